@@ -14,7 +14,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.ModelView;
+import com.airbnb.epoxy.VisibilityState;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -89,7 +89,7 @@ public class AddonsSelectModel_ extends AddonsSelectModel
     }
 
     @Override
-    public void onVisibilityStateChanged(@ModelView.VisibilityState int visibilityState,
+    public void onVisibilityStateChanged(@VisibilityState.Visibility int visibilityState,
                                          @NonNull DataBindingEpoxyModel.DataBindingHolder object) {
         // The user listener runs before the base class handles the change.
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {

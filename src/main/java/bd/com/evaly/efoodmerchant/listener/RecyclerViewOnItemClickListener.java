@@ -1,0 +1,6 @@
+package bd.com.evaly.efoodmerchant.listener;
+
+public interface RecyclerViewOnItemClickListener<T> {
+
+    void onRecyclerViewItemClicked(T item);
+}

@@ -1,0 +1,44 @@
+package bd.com.evaly.efoodmerchant.models.cuisine;
+
+import bd.com.evaly.efoodmerchant.models.common.RestaurantMenuModel;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A cuisine (menu section) of the menu list; status is "active" or "inactive".
+ */
+public class CuisineResponse extends RestaurantMenuModel {
+
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("status")
+    private String status;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}
