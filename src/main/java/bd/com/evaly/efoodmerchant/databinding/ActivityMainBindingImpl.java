@@ -1,0 +1,45 @@
+package bd.com.evaly.efoodmerchant.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import bd.com.evaly.efoodmerchant.R;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Looks the views up by id; the layout has no variables, so there is nothing to execute.
+ */
+public class ActivityMainBindingImpl extends ActivityMainBinding {
+
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                (BottomNavigationView) root.findViewById(R.id.bottomNavigation));
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,53 @@
+package bd.com.evaly.efoodmerchant.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import bd.com.evaly.efoodmerchant.R;
+
+/**
+ * Looks the views up by id; the layout has no variables, so there is nothing to execute.
+ */
+public class DialogDateFilterBindingImpl extends DialogDateFilterBinding {
+
+    public DialogDateFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                (ImageView) root.findViewById(R.id.closeBtn),
+                (TextView) root.findViewById(R.id.startDate),
+                (TextView) root.findViewById(R.id.endDate),
+                (TextView) root.findViewById(R.id.lastMonth),
+                (TextView) root.findViewById(R.id.last3Months),
+                (TextView) root.findViewById(R.id.thisYear),
+                (TextView) root.findViewById(R.id.lifeTime),
+                (Button) root.findViewById(R.id.submit));
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

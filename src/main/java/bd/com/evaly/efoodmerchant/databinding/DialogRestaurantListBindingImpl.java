@@ -1,0 +1,44 @@
+package bd.com.evaly.efoodmerchant.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bd.com.evaly.efoodmerchant.R;
+
+/**
+ * Looks the views up by id; the layout has no variables, so there is nothing to execute.
+ */
+public class DialogRestaurantListBindingImpl extends DialogRestaurantListBinding {
+
+    public DialogRestaurantListBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                (RecyclerView) root.findViewById(R.id.recyclerView));
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,52 @@
+package bd.com.evaly.efoodmerchant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import bd.com.evaly.efoodmerchant.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding of fragment_food_menu: one field per view the code reaches.
+ */
+public abstract class FragmentFoodMenuBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected FragmentFoodMenuBinding(Object bindingComponent, View root, int localFieldCount,
+            Toolbar toolbar, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout,
+            RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.toolbar = toolbar;
+        this.swipeRefresh = swipeRefresh;
+        this.tabLayout = tabLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static FragmentFoodMenuBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_food_menu, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+}
