@@ -66,7 +66,7 @@ public class ApiServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
-    private final JsonObject db;
+    private JsonObject db;
     private final Map<String, String> access = new HashMap<>(), refresh = new HashMap<>();
     private final Map<String, String[]> resets = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
@@ -89,12 +89,26 @@ public class ApiServer {
     private ApiServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         random.nextBytes(key);
-        db = JsonParser.parseString(seedText()).getAsJsonObject();
+        http.createContext("/", this::handle);
+        http.start();
+        reset();
+    }
+
+    /** Back to the seed state: the seed's data, no tokens, requests or uploads. */
+    public synchronized void reset() {
+        try {
+            db = JsonParser.parseString(seedText()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        access.clear();
+        refresh.clear();
+        resets.clear();
+        uploads.clear();
+        seq = 1000;
         Map<String, Integer> serials = new HashMap<>();
         for (JsonObject o : rows("orders", o -> true))
             expandOrder(o, serials.merge(str(o, "restaurant"), 1, Integer::sum));
-        http.createContext("/", this::handle);
-        http.start();
     }
 
     /** Starts a server with fresh seed state on a free loopback port. */
