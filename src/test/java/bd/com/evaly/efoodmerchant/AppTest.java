@@ -19,6 +19,7 @@ import bd.com.evaly.efoodmerchant.stubserver.ApiServer;
 import bd.com.evaly.efoodmerchant.ui.auth.LoginNewActivity;
 import bd.com.evaly.efoodmerchant.ui.main.MainActivity;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
@@ -55,6 +56,9 @@ public abstract class AppTest {
             server.reset();
         }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
+        // On a device the manifest's FirebaseInitProvider does this; Robolectric starts no providers.
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds (network answers come in meanwhile). */
@@ -110,10 +114,15 @@ public abstract class AppTest {
 
     /** Signs in through the sign-in screen, as the app joins it from its start; gives the main screen. */
     public static MainActivity signIn() {
+        return signIn(OWNER_PHONE);
+    }
+
+    /** Signs in the given owner account (password PASSWORD) in the same way. */
+    public static MainActivity signIn(String phone) {
         Activity login = next(launch());
         if (!(login instanceof LoginNewActivity))
             throw new AssertionError("sign-in did not open: " + login);
-        type(login, R.id.etPhoneNumber, OWNER_PHONE);
+        type(login, R.id.etPhoneNumber, phone);
         type(login, R.id.etPassword, PASSWORD);
         login.findViewById(R.id.login).performClick();
         return (MainActivity) next(login);

@@ -26,6 +26,10 @@ public class ToggleableView extends View {
         invalidate();
     }
 
+    public boolean isOn() {
+        return isOn;
+    }
+
     public void setOnToggledListener(OnToggledListener onToggledListener) {
         this.onToggledListener = onToggledListener;
     }

@@ -209,8 +209,22 @@ public class ApiHelper {
 
     // account
 
+    /**
+     * Every answer, a refused sign-in too (then with no body), goes to onDataFetched with its code,
+     * as the sign-in screens read it; onFailed only when the server could not be reached.
+     */
     public static void login(HashMap<String, String> form, ResponseListener<CommonSuccessResponse<LoginResponse>, String> listener) {
-        enqueue(getApiClient().login(form), listener);
+        getApiClient().login(form).enqueue(new Callback<CommonSuccessResponse<LoginResponse>>() {
+            @Override
+            public void onResponse(Call<CommonSuccessResponse<LoginResponse>> call, Response<CommonSuccessResponse<LoginResponse>> response) {
+                listener.onDataFetched(response.body(), response.code());
+            }
+
+            @Override
+            public void onFailure(Call<CommonSuccessResponse<LoginResponse>> call, Throwable t) {
+                listener.onFailed(t.getMessage(), 0);
+            }
+        });
     }
 
     public static void forgetPassword(String phone, ResponseListenerAuth<CommonSuccessResponse<AuthResponse>, String> listener) {

@@ -140,6 +140,14 @@ public class ApiServer {
         refresh.clear();
     }
 
+    /** The OTP of the phone's open password-reset request, as its SMS would tell the user; null if none. */
+    public synchronized String otpSentTo(String phone) {
+        for (String[] reset : resets.values())
+            if (reset[0].equals(phone))
+                return reset[1];
+        return null;
+    }
+
     /** A copy of the whole state: the tables of seed.json, orders written out as the app reads them. */
     public synchronized JsonObject state() {
         return db.deepCopy();
@@ -385,8 +393,11 @@ public class ApiServer {
                 throw new Fail(400, "Order " + str(order, "invoice_no") + " can't be handed over while it is " + str(order, "status"));
             return setStatus(order, "handover", "Order handed over successfully");
         }
-        if (r.is("GET", "/efood-notification/api/v1.0.0/notifications"))
+        if (r.is("GET", "/efood-notification/api/v1.0.0/notifications")) {
+            if (!"android".equals(r.header("X-EVALY-PLATFORM")) || !"efood_merchant".equals(r.header("X-EVALY-NOTIFICATION-TOPIC")))
+                throw new Fail(400, "Unknown notification platform or topic");
             return ok(notifications(user), "Notifications");
+        }
         if (r.is("PUT", "/efood-notification/api/v1.0.0/notifications")) {
             List<?> ids = GSON.fromJson(r.body().get("ids"), List.class);
             for (JsonObject n : rows("notifications", n -> user.equals(str(n, "username")) && ids != null && ids.contains(str(n, "id"))))

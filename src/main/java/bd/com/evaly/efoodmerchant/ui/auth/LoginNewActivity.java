@@ -26,6 +26,7 @@ import com.auth0.android.jwt.JWT;
 import com.google.gson.Gson;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

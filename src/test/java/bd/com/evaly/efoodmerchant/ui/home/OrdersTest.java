@@ -1,0 +1,131 @@
+package bd.com.evaly.efoodmerchant.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bd.com.evaly.efoodmerchant.AppTest;
+import bd.com.evaly.efoodmerchant.R;
+import bd.com.evaly.efoodmerchant.manager.CredentialManager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+@Config(qualifiers = "w400dp-h1600dp")
+public class OrdersTest extends AppTest {
+
+    @Test
+    public void orderListShowsTabsFiltersRefreshesAndPages() throws Exception {
+        View home = current(signIn()).requireView();
+        waitForRows(home, "EVF1000000003", "EVF1000000002", "EVF1000000001", "EVF1000000016");
+        assertTrue(texts(home).containsAll(Arrays.asList("Biryani Yard", "ACTIVE", "Placed")));
+        ImageView logo = home.findViewById(R.id.ivShopLogo), banner = home.findViewById(R.id.ivShopBanner);
+        waitFor("logo and banner", () -> logo.getDrawable() != null && banner.getDrawable() != null);
+
+        tab(home, 1);
+        waitForRows(home, "EVF1000000009", "EVF1000000010");
+        tab(home, 2);
+        waitForRows(home, "EVF1000000016", "EVF1000000017");
+        tab(home, 0);
+        waitForRows(home, "EVF1000000003", "EVF1000000002", "EVF1000000001", "EVF1000000016");
+
+        filter(home, "Picked Up");
+        waitForRows(home, "EVF1000000012");
+        assertEquals("Picked Up", ((TextView) home.findViewById(R.id.statusText)).getText().toString());
+
+        // "All": the first page holds 10 of the 18 orders; scrolling down loads the rest.
+        filter(home, "All");
+        RecyclerView list = home.findViewById(R.id.rvOrders);
+        waitFor("first page", () -> list.getAdapter().getItemCount() == 10 && rows(home).get(0).equals("EVF1000000006"));
+        waitFor("second page", () -> {
+            list.scrollBy(0, 400);
+            return rows(home).contains("EVF1000000018");
+        });
+        assertEquals(18, list.getAdapter().getItemCount());
+
+        // Another device of the owner confirms an order; pulling the list down shows it.
+        filter(home, "Placed");
+        waitForRows(home, "EVF1000000003", "EVF1000000002", "EVF1000000001", "EVF1000000016");
+        assertEquals(200, patch("EVF1000000002", "{\"status\":\"confirmed\",\"action_via\":\"app_input\"}"));
+        pullDown(home.findViewById(R.id.swipeRefresh));
+        waitForRows(home, "EVF1000000003", "EVF1000000001", "EVF1000000016");
+    }
+
+    /** A finger pulls the view down by 400 pixels and lets go. */
+    static void pullDown(View view) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 50; y <= 410; y += 40)
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        System.out.println("DBG before up " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view).isRefreshing() + " loc " + view.getTop() + " h " + view.getHeight() + " rv canScrollUp " + ((android.view.ViewGroup) view).getChildAt(1).canScrollVertically(-1) + " children " + ((android.view.ViewGroup) view).getChildCount());
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 500, MotionEvent.ACTION_UP, 100, 410, 0));
+        System.out.println("DBG after up " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view).isRefreshing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static int patch(String invoice, String json) throws Exception {
+        Request request = new Request.Builder().url(server.origin() + "/efood/api/v1.0.0/orders/merchant/" + invoice)
+                .header("Authorization", "Bearer " + CredentialManager.getToken())
+                .patch(RequestBody.create(MediaType.get("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.code();
+        }
+    }
+
+    /** The invoice numbers of the order rows on screen, top to bottom. */
+    static List<String> rows(View home) {
+        RecyclerView list = home.findViewById(R.id.rvOrders);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView invoice = list.getChildAt(i).findViewById(R.id.tvOrderId);
+            if (invoice != null)
+                out.add(invoice.getText().toString());
+        }
+        return out;
+    }
+
+    static void waitForRows(View home, String... invoices) {
+        waitFor("rows " + Arrays.toString(invoices) + " (on screen: " + rows(home) + ")",
+                () -> rows(home).equals(Arrays.asList(invoices)));
+    }
+
+    static void tab(View home, int position) {
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(position).view.performClick();
+        idle();
+    }
+
+    /** Picks a status in the filter dialog. */
+    static void filter(View home, String status) {
+        click(home, R.id.statusFilter);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        int position = 0;
+        while (!dialog.getListView().getAdapter().getItem(position).toString().equals(status))
+            position++;
+        dialog.getListView().performItemClick(null, position, position);
+        idle();
+    }
+}

@@ -1,0 +1,141 @@
+package bd.com.evaly.efoodmerchant.ui.restaurantInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import bd.com.evaly.efoodmerchant.AppTest;
+import bd.com.evaly.efoodmerchant.R;
+import bd.com.evaly.efoodmerchant.manager.CredentialManager;
+import bd.com.evaly.efoodmerchant.stubserver.ApiServer;
+import bd.com.evaly.efoodmerchant.ui.main.MainActivity;
+
+import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class RestaurantInfoTest extends AppTest {
+
+    private static JsonObject restaurant() {
+        for (var e : server.state().getAsJsonArray("restaurants"))
+            if (e.getAsJsonObject().get("slug").getAsString().equals("biryani-yard"))
+                return e.getAsJsonObject();
+        throw new AssertionError();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shown(View root, int id) {
+        return root.findViewById(id).isShown();
+    }
+
+    private static View openInfo(MainActivity main) {
+        click(open(main, R.id.restaurantFragment).requireView(), R.id.restaurantInfoFragment);
+        return current(main).requireView();
+    }
+
+    /** Taps Update and waits for the server's answer. */
+    private static void submit(View root) {
+        ShadowToast.reset();
+        click(root, R.id.submit);
+        waitForToast("Restaurant information has been updated");
+    }
+
+    @Test
+    public void editsNamePhoneAndDiscountTypes() {
+        MainActivity main = signIn();
+        View root = openInfo(main);
+        assertEquals("Biryani Yard", text(root, R.id.name));
+        assertEquals("01711111111", text(root, R.id.phone));
+        assertEquals("Percentage", text(root, R.id.discountType));
+        assertEquals("10", text(root, R.id.discount));
+        assertEquals("100", text(root, R.id.discountCap));
+        assertTrue(shown(root, R.id.discountCap));
+
+        type(root, R.id.name, "Yard");
+        click(root, R.id.submit);
+        waitForToast("Please enter restaurant name");
+        type(root, R.id.name, "Biryani Yard Dhanmondi");
+        type(root, R.id.phone, "017111");
+        click(root, R.id.submit);
+        waitForToast("Please enter phone number");
+        assertEquals("Biryani Yard", restaurant().get("name").getAsString());
+
+        type(root, R.id.phone, "01719999999");
+        type(root, R.id.discount, "15");
+        type(root, R.id.discountCap, "80");
+        submit(root);
+        JsonObject saved = restaurant();
+        assertEquals("Biryani Yard Dhanmondi", saved.get("name").getAsString());
+        assertEquals("01719999999", saved.get("phone").getAsString());
+        assertEquals("percentage", saved.get("discount_type").getAsString());
+        assertEquals(15.0, saved.get("discount").getAsDouble(), 0);
+        assertEquals(80.0, saved.get("discount_cap").getAsDouble(), 0);
+        assertEquals("Biryani Yard Dhanmondi", CredentialManager.getUserData().getName());
+
+        type(root, R.id.discountType, "Flat");
+        type(root, R.id.discount, "50");
+        submit(root);
+        saved = restaurant();
+        assertEquals("flat", saved.get("discount_type").getAsString());
+        assertEquals(50.0, saved.get("discount").getAsDouble(), 0);
+        assertEquals("Flat", text(root, R.id.discountType));
+        assertEquals("50", text(root, R.id.discount));
+        assertTrue(!shown(root, R.id.discountCap));
+
+        type(root, R.id.discountType, "None");
+        submit(root);
+        saved = restaurant();
+        assertEquals(0.0, saved.get("discount").getAsDouble(), 0);
+        assertEquals(0.0, saved.get("discount_cap").getAsDouble(), 0);
+        assertEquals("None", text(root, R.id.discountType));
+        assertTrue(!shown(root, R.id.discount));
+        System.out.println("SAVED " + saved);
+    }
+
+    /** Picks the logo or banner through the crop screen and gives its result back to the app. */
+    private static void crop(MainActivity main, View root, int button) throws Exception {
+        click(root, button);
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        File photo = new File(main.getCacheDir(), "photo.png");
+        try (InputStream in = ApiServer.class.getResourceAsStream("media/yard-banner.png")) {
+            Files.write(photo.toPath(), in.readAllBytes());
+        }
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class,
+                new Intent(request).setData(Uri.fromFile(photo))).setup().get();
+        View content = cropper.findViewById(android.R.id.content);
+        Button done = (Button) ((ViewGroup) ((ViewGroup) content).getChildAt(0)).getChildAt(1);
+        done.performClick();
+        shadowOf(main).receiveResult(request, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    @Test
+    public void uploadsCroppedLogoAndBanner() throws Exception {
+        MainActivity main = signIn();
+        View root = openInfo(main);
+        crop(main, root, R.id.editLogo);
+        waitForToast("Restaurant logo has been uploaded");
+        crop(main, root, R.id.editCover);
+        waitForToast("Restaurant banner has been uploaded");
+        submit(root);
+        System.out.println("SAVED " + restaurant());
+    }
+}
