@@ -1,6 +1,7 @@
 package bd.com.evaly.efoodmerchant.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,10 +18,18 @@ public abstract class ItemMenuHourBinding extends ViewDataBinding {
     @NonNull
     public final TextView txtMenuName;
 
+    @NonNull
+    public final ImageView editBtn;
+
+    @NonNull
+    public final ImageView deleteBtn;
+
     protected ItemMenuHourBinding(Object bindingComponent, View root, int localFieldCount,
-            TextView time, TextView txtMenuName) {
+            TextView time, TextView txtMenuName, ImageView editBtn, ImageView deleteBtn) {
         super(bindingComponent, root, localFieldCount);
         this.time = time;
         this.txtMenuName = txtMenuName;
+        this.editBtn = editBtn;
+        this.deleteBtn = deleteBtn;
     }
 }

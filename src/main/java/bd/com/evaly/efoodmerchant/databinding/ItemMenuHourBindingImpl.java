@@ -1,6 +1,7 @@
 package bd.com.evaly.efoodmerchant.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -16,7 +17,9 @@ public class ItemMenuHourBindingImpl extends ItemMenuHourBinding {
     public ItemMenuHourBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 (TextView) root.findViewById(R.id.time),
-                (TextView) root.findViewById(R.id.txtMenuName));
+                (TextView) root.findViewById(R.id.txtMenuName),
+                (ImageView) root.findViewById(R.id.editBtn),
+                (ImageView) root.findViewById(R.id.deleteBtn));
         setRootTag(root);
     }
 

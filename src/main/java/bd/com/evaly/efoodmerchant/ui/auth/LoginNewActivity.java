@@ -109,7 +109,7 @@ public class LoginNewActivity extends AppCompatActivity {
             String[] groups = Objects.requireNonNull(claims.get("groups")).asArray(String.class);
             String username = Objects.requireNonNull(claims.get("username")).asString();
 
-            if (groups != null && groups.length > 0) {
+            if (groups != null && Arrays.asList(groups).contains("RestaurantOwner")) {
                 // only restaurant owners may sign in here
                 for (String role : groups) {
                     if (role.equals("RestaurantOwner")) {

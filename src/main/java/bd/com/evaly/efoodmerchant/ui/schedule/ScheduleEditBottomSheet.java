@@ -157,9 +157,9 @@ public class ScheduleEditBottomSheet extends BottomSheetDialogFragment {
         menuHourRequest.setStartTime(Utils.covert12to24hours(binding.openingTime.getText().toString().trim()));
         menuHourRequest.setEndTime(Utils.covert12to24hours(binding.closingTime.getText().toString().trim()));
         menuHourRequest.setRestaurant(CredentialManager.getUserData().getSlug());
-        // Builds the request and shows the progress dialog but sends nothing, so the dialog stays
-        // up until something else hides it.
+        // The progress dialog stays up until the view model reports the outcome.
         Utils.showProgressDialog(getActivity());
+        viewModel.editMenuHour(menuHour.getId(), menuHourRequest);
     }
 
     /**

@@ -95,6 +95,9 @@ public class ScheduleFragment extends Fragment implements ScheduleController.Cli
     private void liveEvents() {
 
         viewModel.getLiveData().observe(getViewLifecycleOwner(), list -> {
+            // The view model loads the schedules in menu-hour mode too; they belong to the
+            // schedule screen only.
+            if (forMenuHours) return;
             binding.swipeRefresh.setRefreshing(false);
             controller.setItemList(list);
             controller.requestModelBuild();
@@ -255,9 +258,11 @@ public class ScheduleFragment extends Fragment implements ScheduleController.Cli
 
     @Override
     public void onMenuHourEdit(MenuHour menuHour) {
-        // Only records the selection; nothing opens from here.
         this.selectedMenuHour = menuHour;
-
+        ScheduleEditBottomSheet bottomSheet = ScheduleEditBottomSheet.newInstance();
+        bottomSheet.setViewModel(viewModel);
+        bottomSheet.setMenuHour(menuHour);
+        bottomSheet.show(getChildFragmentManager(), "ScheduleEditBottomSheet");
     }
 
     private void showDeleteConfirmationDialog() {

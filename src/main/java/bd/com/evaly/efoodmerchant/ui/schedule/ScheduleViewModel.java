@@ -11,6 +11,7 @@ import bd.com.evaly.efoodmerchant.listener.ResponseListenerAuth;
 import bd.com.evaly.efoodmerchant.manager.CredentialManager;
 import bd.com.evaly.efoodmerchant.models.CommonDataResponse;
 import bd.com.evaly.efoodmerchant.models.restaurant.MenuHour;
+import bd.com.evaly.efoodmerchant.models.restaurant.MenuHourRequest;
 import bd.com.evaly.efoodmerchant.models.schedule.ScheduleRequest;
 import bd.com.evaly.efoodmerchant.models.schedule.ScheduleResponse;
 import bd.com.evaly.efoodmerchant.models.schedule.SchedulesItem;
@@ -36,8 +37,9 @@ public class ScheduleViewModel extends ViewModel {
     MutableLiveData<String> menuHourListError = new MutableLiveData<>();
     MutableLiveData<String> onMenuDeleteSuccess = new MutableLiveData<>();
     MutableLiveData<String> onMenuDeleteError = new MutableLiveData<>();
-    MutableLiveData<String> onScheduleUpdateSuccess = new MutableLiveData<>();
-    MutableLiveData<String> onScheduleUpdateError = new MutableLiveData<>();
+    // One-shot, so a bottom sheet opened later does not receive the previous edit's outcome.
+    MutableLiveData<String> onScheduleUpdateSuccess = new SingleLiveEvent<>();
+    MutableLiveData<String> onScheduleUpdateError = new SingleLiveEvent<>();
 
     public ScheduleViewModel() {
         // Fills the seven days before the first load, so each response has rows to merge into.
@@ -82,6 +84,26 @@ public class ScheduleViewModel extends ViewModel {
             @Override
             public void onAuthError(boolean error) {
                 onMenuDeleteError.setValue(AppController.getmContext().getString(R.string.something_wrong));
+            }
+        });
+    }
+
+    public void editMenuHour(int id, MenuHourRequest request) {
+        ApiHelper.editMenuHour(id, request, new ResponseListenerAuth<CommonDataResponse, String>() {
+            @Override
+            public void onDataFetched(CommonDataResponse response, int statusCode) {
+                onScheduleUpdateSuccess.setValue(response.getMessage());
+                refreshPage.call();
+            }
+
+            @Override
+            public void onFailed(String response, int statusCode) {
+                onScheduleUpdateError.setValue(response);
+            }
+
+            @Override
+            public void onAuthError(boolean error) {
+                onScheduleUpdateError.setValue(AppController.getmContext().getString(R.string.something_wrong));
             }
         });
     }

@@ -1,10 +1,10 @@
 package bd.com.evaly.efoodmerchant.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,15 +12,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import bd.com.evaly.efoodmerchant.AppTest;
 import bd.com.evaly.efoodmerchant.R;
 import bd.com.evaly.efoodmerchant.manager.CredentialManager;
+import bd.com.evaly.efoodmerchant.ui.main.MainActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,7 +42,8 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void orderListShowsTabsFiltersRefreshesAndPages() throws Exception {
-        View home = current(signIn()).requireView();
+        Fragment fragment = current(signIn());
+        View home = fragment.requireView();
         waitForRows(home, "EVF1000000003", "EVF1000000002", "EVF1000000001", "EVF1000000016");
         assertTrue(texts(home).containsAll(Arrays.asList("Biryani Yard", "ACTIVE", "Placed")));
         ImageView logo = home.findViewById(R.id.ivShopLogo), banner = home.findViewById(R.id.ivShopBanner);
@@ -71,23 +74,52 @@ public class OrdersTest extends AppTest {
         filter(home, "Placed");
         waitForRows(home, "EVF1000000003", "EVF1000000002", "EVF1000000001", "EVF1000000016");
         assertEquals(200, patch("EVF1000000002", "{\"status\":\"confirmed\",\"action_via\":\"app_input\"}"));
-        pullDown(home.findViewById(R.id.swipeRefresh));
+        pullToRefresh(fragment);
         waitForRows(home, "EVF1000000003", "EVF1000000001", "EVF1000000016");
     }
 
-    /** A finger pulls the view down by 400 pixels and lets go. */
-    static void pullDown(View view) {
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 50; y <= 410; y += 40)
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        System.out.println("DBG before up " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view).isRefreshing() + " loc " + view.getTop() + " h " + view.getHeight() + " rv canScrollUp " + ((android.view.ViewGroup) view).getChildAt(1).canScrollVertically(-1) + " children " + ((android.view.ViewGroup) view).getChildCount());
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 500, MotionEvent.ACTION_UP, 100, 410, 0));
-        System.out.println("DBG after up " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view).isRefreshing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    @Test
+    public void switchRestaurantStoresItAndReloadsTheList() {
+        MainActivity main = signIn();
+        View home = current(main).requireView();
+        waitForRows(home, "EVF1000000003", "EVF1000000002", "EVF1000000001", "EVF1000000016");
+
+        click(home, R.id.switchBtn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView restaurants = dialog.findViewById(R.id.recyclerView);
+        waitFor("restaurant rows", () -> texts(restaurants).equals(Arrays.asList("Biryani Yard", "Pizza Loft")));
+        restaurants.getChildAt(1).performClick();
+        idle();
+
+        assertFalse(dialog.isShowing());
+        assertEquals("pizza-loft", CredentialManager.getUserData().getSlug());
+        View loft = current(main).requireView();
+        waitForRows(loft, "EVF2000000001");
+        assertTrue(texts(loft).containsAll(Arrays.asList("Pizza Loft", "INACTIVE")));
+        // pizza-loft has no accepted order
+        tab(loft, 1);
+        waitFor("empty list", () -> texts(loft).contains("No orders found"));
+        assertTrue(rows(loft).isEmpty());
     }
 
-    static int patch(String invoice, String json) throws Exception {
+    /**
+     * A finger pulls the list down and lets go; the spinner starts. The layout then calls its
+     * refresh listener when the spinner's move ends, which needs a draw pass Robolectric doesn't
+     * make, so the test calls that listener (the fragment) itself.
+     */
+    public static void pullToRefresh(Fragment fragment) {
+        SwipeRefreshLayout layout = fragment.requireView().findViewById(R.id.swipeRefresh);
+        long time = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 50; y <= 410; y += 40)
+            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 500, MotionEvent.ACTION_UP, 100, 410, 0));
+        assertTrue(layout.isRefreshing());
+        ((SwipeRefreshLayout.OnRefreshListener) fragment).onRefresh();
+        assertFalse(layout.isRefreshing());
+    }
+
+    public static int patch(String invoice, String json) throws Exception {
         Request request = new Request.Builder().url(server.origin() + "/efood/api/v1.0.0/orders/merchant/" + invoice)
                 .header("Authorization", "Bearer " + CredentialManager.getToken())
                 .patch(RequestBody.create(MediaType.get("application/json"), json)).build();
@@ -97,7 +129,7 @@ public class OrdersTest extends AppTest {
     }
 
     /** The invoice numbers of the order rows on screen, top to bottom. */
-    static List<String> rows(View home) {
+    public static List<String> rows(View home) {
         RecyclerView list = home.findViewById(R.id.rvOrders);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -108,18 +140,18 @@ public class OrdersTest extends AppTest {
         return out;
     }
 
-    static void waitForRows(View home, String... invoices) {
+    public static void waitForRows(View home, String... invoices) {
         waitFor("rows " + Arrays.toString(invoices) + " (on screen: " + rows(home) + ")",
                 () -> rows(home).equals(Arrays.asList(invoices)));
     }
 
-    static void tab(View home, int position) {
+    public static void tab(View home, int position) {
         ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(position).view.performClick();
         idle();
     }
 
     /** Picks a status in the filter dialog. */
-    static void filter(View home, String status) {
+    public static void filter(View home, String status) {
         click(home, R.id.statusFilter);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         int position = 0;

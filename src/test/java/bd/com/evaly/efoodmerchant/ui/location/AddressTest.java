@@ -2,7 +2,7 @@ package bd.com.evaly.efoodmerchant.ui.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,8 +66,13 @@ public class AddressTest extends AppTest {
         idle();
     }
 
-    private static String text(LocationPickerMapActivity map, int id) {
-        return ((TextView) map.findViewById(id)).getText().toString();
+    /** The address field of the bottom sheet (the search rows hold views of the same id). */
+    private static View sheet(LocationPickerMapActivity map) {
+        return map.findViewById(R.id.bottom_sheet);
+    }
+
+    private static String address(LocationPickerMapActivity map) {
+        return ((TextView) sheet(map).findViewById(R.id.txtAddress)).getText().toString();
     }
 
     private static JsonObject restaurant() {
@@ -79,9 +84,9 @@ public class AddressTest extends AppTest {
         MainActivity main = signIn();
         LocationPickerMapActivity map = openAddress(main);
         assertTrue(texts(map.getWindow().getDecorView()).get(0).contains("Google Play services"));
-        assertEquals("", text(map, R.id.txtAddress));
+        assertEquals("", address(map));
         allowLocation(map);
-        assertEquals("House 12, Road 5, Dhanmondi, Dhaka", text(map, R.id.txtAddress));
+        assertEquals("House 12, Road 5, Dhanmondi, Dhaka", address(map));
 
         type(map, R.id.etSearchAddress, "road dhaka");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -93,13 +98,14 @@ public class AddressTest extends AppTest {
         idle();
         assertFalse(list.isShown());
 
-        type(map, R.id.txtAddress, " Road 27  ");
-        click(map.getWindow().getDecorView(), R.id.btnSelectLocation);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        type(sheet(map), R.id.txtAddress, " Road 27  ");
+        click(sheet(map), R.id.btnSelectLocation);
         waitForToast("Please enter correct address");
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(shown, ShadowDialog.getLatestDialog());
 
-        type(map, R.id.txtAddress, "House 9, Road 27, Dhanmondi, Dhaka");
-        click(map.getWindow().getDecorView(), R.id.btnSelectLocation);
+        type(sheet(map), R.id.txtAddress, "House 9, Road 27, Dhanmondi, Dhaka");
+        click(sheet(map), R.id.btnSelectLocation);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(Dialog.BUTTON_POSITIVE).performClick();
         waitForToast("Restaurant address has been successfully updated");

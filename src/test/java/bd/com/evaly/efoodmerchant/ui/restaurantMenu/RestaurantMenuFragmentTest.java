@@ -49,14 +49,14 @@ public class RestaurantMenuFragmentTest extends AppTest {
         throw new AssertionError("no row \"" + text + "\" in " + texts(list));
     }
 
-    static void tab(RestaurantMenuFragment menu, int position, String firstRow) {
+    static void tab(RestaurantMenuFragment menu, int position, String... rows) {
         TabLayout tabs = menu.requireView().findViewById(R.id.tabLayout);
         tabs.getTabAt(position).select();
-        waitFor(firstRow, () -> texts(list(menu)).contains(firstRow));
+        waitFor("tab rows " + List.of(rows), () -> texts(list(menu)).equals(List.of(rows)));
     }
 
     /** What another device of the owner does meanwhile, straight to the server. */
-    static void serverCall(String method, String path) throws Exception {
+    public static void serverCall(String method, String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.origin() + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Authorization", "Bearer " + CredentialManager.getToken());
@@ -79,12 +79,9 @@ public class RestaurantMenuFragmentTest extends AppTest {
         });
         assertEquals(11, list.getAdapter().getItemCount());
 
-        tab(menu, 1, "Kebab");
-        assertEquals(List.of("Biryani", "Kebab", "Drinks"), texts(list));
-        tab(menu, 2, "Extra Rice");
-        assertEquals(List.of("Extra Rice", "Salad", "Raita"), texts(list));
-        tab(menu, 3, "Jali Kebab");
-        assertEquals(List.of("Egg", "Jali Kebab", "Mint Sauce"), texts(list));
+        tab(menu, 1, "Biryani", "Kebab", "Drinks");
+        tab(menu, 2, "Extra Rice", "Salad", "Raita");
+        tab(menu, 3, "Egg", "Jali Kebab", "Mint Sauce");
 
         // the optional addons go elsewhere; a pull to refresh shows the empty list
         for (String id : new String[]{"44", "45", "46"})
@@ -111,7 +108,7 @@ public class RestaurantMenuFragmentTest extends AppTest {
         waitFor("Kacchi on", () -> "active".equals(food(21).get("status").getAsString()));
         assertTrue(food(21).get("is_active").getAsBoolean());
 
-        tab(menu, 1, "Drinks");
+        tab(menu, 1, "Biryani", "Kebab", "Drinks");
         LabeledSwitch drinks = row(list, "Drinks").findViewById(R.id.status);
         LabeledSwitch kebab = row(list, "Kebab").findViewById(R.id.status);
         assertFalse(drinks.isOn());
@@ -127,7 +124,7 @@ public class RestaurantMenuFragmentTest extends AppTest {
     public void editingAnAddonWarnsOfEachEmptyFieldThenSavesAndDeletingOneAsksFirst() {
         RestaurantMenuFragment menu = openMenu();
         RecyclerView list = list(menu);
-        tab(menu, 2, "Extra Rice");
+        tab(menu, 2, "Extra Rice", "Salad", "Raita");
         click(row(list, "Extra Rice"), R.id.editBtn);
         Dialog edit = ShadowDialog.getLatestDialog();
         View form = edit.getWindow().getDecorView();
@@ -154,6 +151,37 @@ public class RestaurantMenuFragmentTest extends AppTest {
         assertEquals(List.of("Kacchi Rice", "Salad"), texts(list));
         assertNull(row("addons", 43));
         assertEquals("[41,42]", food(21).get("addons_required").toString());
+    }
+
+    @Test
+    public void aFreeAddonNeedsNoPriceAndAnAddonGoneFromTheServerIsNeitherEditedNorDeleted() throws Exception {
+        RestaurantMenuFragment menu = openMenu();
+        RecyclerView list = list(menu);
+        tab(menu, 2, "Extra Rice", "Salad", "Raita");
+        click(row(list, "Salad"), R.id.editBtn);
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(List.of("Edit Addon", "Addon name", "Salad", "Item name", "Green salad", "Update"), texts(form));
+        type(form, R.id.etItemName, "Garden salad");
+        click(form, R.id.submit);
+        waitForToast("Addon has been successfully edited");
+        assertEquals("Garden salad", row("addons", 42).get("item_name").getAsString());
+
+        // Raita is deleted on another device: edit and delete fail, the dialog stays for another try
+        serverCall("DELETE", "/efood/api/v1.0.0/items/merchant/addons_required/43");
+        click(row(list, "Raita"), R.id.editBtn);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        type(edit.getWindow().getDecorView(), R.id.etAddOnName, "Raita Bowl");
+        click(edit.getWindow().getDecorView(), R.id.submit);
+        waitForToast("Couldn't edit Addon");
+        assertTrue(edit.isShowing());
+        click(edit.getWindow().getDecorView(), R.id.closeBtn);
+        assertFalse(edit.isShowing());
+
+        click(row(list, "Raita"), R.id.deleteBtn);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForToast("Couldn't delete Addon");
+        idle();
+        assertEquals(List.of("Extra Rice", "Salad", "Raita"), texts(list));
     }
 
     private static void submitWith(View form, String name, String itemName, String price, String toast) {

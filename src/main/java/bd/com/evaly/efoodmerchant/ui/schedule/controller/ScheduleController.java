@@ -152,6 +152,8 @@ public class ScheduleController extends EpoxyController {
 
                         binding.time.setText(e + "-" + e2);
                         binding.txtMenuName.setText(menu.getName());
+                        binding.editBtn.setOnClickListener(v -> clickListeners.onMenuHourEdit(menu));
+                        binding.deleteBtn.setOnClickListener(v -> clickListeners.onMenuHourDelete(menu));
                     })
                     .addTo(this);
         }

@@ -13,11 +13,15 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.evaly.efoodmerchant.AppTest;
 import bd.com.evaly.efoodmerchant.R;
+import bd.com.evaly.efoodmerchant.models.food.FoodResponse;
 import bd.com.evaly.efoodmerchant.ui.restaurantMenu.RestaurantMenuFragment;
+import bd.com.evaly.efoodmerchant.ui.restaurantMenu.RestaurantMenuFragmentTest;
+import bd.com.evaly.efoodmerchant.ui.restaurantMenu.RestaurantMenuViewModel;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -112,9 +116,11 @@ public class FoodBottomSheetTest extends AppTest {
         assertEquals(375.5, half.get("price").getAsDouble(), 0);
 
         // the menu list was reloaded: the row opens the saved variant
-        waitFor("menu reloaded", () -> texts(list(menu)).contains("Mutton Kacchi"));
+        RestaurantMenuViewModel menuList = new ViewModelProvider(menu).get(RestaurantMenuViewModel.class);
+        waitFor("menu reloaded", () -> !menuList.getLiveList().getValue().isEmpty() && "Regular".equals(
+                ((FoodResponse) menuList.getLiveList().getValue().get(0)).getItemVariants().get(0).getAttributeValue()));
         View again = openSheet(menu, "Mutton Kacchi");
-        assertEquals("", texts(again).toString());
+        assertTrue(texts(again).containsAll(List.of("Size: Regular", "৳ 375.5")));
         click(row(again.findViewById(R.id.rvVariant), "Size: Full"), R.id.deleteBtn);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure to delete this variant?", texts(confirm.getWindow().getDecorView()).get(0));
@@ -123,6 +129,66 @@ public class FoodBottomSheetTest extends AppTest {
         waitFor("sheet closed", () -> !again.isAttachedToWindow());
         assertEquals(1, food(21).getAsJsonArray("item_variants").size());
         assertEquals(31, food(21).getAsJsonArray("item_variants").get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    @Test
+    public void aBareFoodShowsPlaceholdersAndARefusedPickIsKept() throws Exception {
+        RestaurantMenuFragment menu = openMenu();
+        list(menu).scrollToPosition(3);
+        idle();
+        View sheet = openSheet(menu, "Borhani");
+        assertEquals(List.of("Borhani", "Spiced yogurt drink", "৳ 60", "Variants", "No variant added",
+                "Required Addons", "Edit", "No required addons added", "Optional Addons", "Edit", "No optional addons added",
+                "Menu Hours", "No menu hour added"), texts(sheet));
+
+        // closing the picker asks first and saves nothing
+        click(sheet, R.id.editAddonsRequired);
+        waitFor("required picker", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Raita"));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals(List.of(false, false, false), ticks(picker.getWindow().getDecorView()));
+        tap(picker.getWindow().getDecorView(), "Salad");
+        click(picker.getWindow().getDecorView(), R.id.closeBtn);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure to close this page?", texts(confirm.getWindow().getDecorView()).get(0));
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(picker.isShowing());
+
+        // an addon deleted on another device meanwhile: the server refuses, the picker stays
+        click(sheet, R.id.editAddonsOptional);
+        waitFor("optional picker", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Mint Sauce"));
+        View optional = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(optional, "Egg");
+        RestaurantMenuFragmentTest.serverCall("DELETE", "/efood/api/v1.0.0/items/merchant/addons_optional/44");
+        click(optional, R.id.submit);
+        waitForToast("Couldn't update addons");
+        assertTrue(optional.isAttachedToWindow());
+        assertEquals(List.of(true, false, false), ticks(optional));
+        assertEquals("[]", food(24).get("addons_optional").toString());
+        assertEquals("[]", food(24).get("addons_required").toString());
+        assertTrue(texts(sheet).contains("No optional addons added"));
+    }
+
+    @Test
+    public void aVariantGoneFromTheServerIsNeitherEditedNorDeleted() throws Exception {
+        View sheet = openSheet(openMenu(), "Mutton Kacchi");
+        RestaurantMenuFragmentTest.serverCall("DELETE", "/efood/api/v1.0.0/items/merchant/item_variant/32");
+        RecyclerView variants = sheet.findViewById(R.id.rvVariant);
+        click(row(variants, "Size: Full"), R.id.editBtn);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        click(edit.getWindow().getDecorView(), R.id.submit);
+        waitForToast("Couldn't edit variant");
+        assertTrue(edit.isShowing());
+        click(edit.getWindow().getDecorView(), R.id.closeBtn);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(edit.isShowing());
+
+        click(row(variants, "Size: Full"), R.id.deleteBtn);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForToast("Couldn't delete variant");
+        assertTrue(sheet.isAttachedToWindow());
+        assertEquals(1, food(21).getAsJsonArray("item_variants").size());
     }
 
     private static void submitWith(View form, String name, String value, String price, String toast) {
