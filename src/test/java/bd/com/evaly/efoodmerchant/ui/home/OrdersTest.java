@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -102,6 +103,18 @@ public class OrdersTest extends AppTest {
         assertTrue(rows(loft).isEmpty());
     }
 
+    @Test
+    public void withOneRestaurantThereIsNoSwitch() {
+        Activity login = next(launch());
+        type(login, R.id.etPhoneNumber, "01700000004");
+        type(login, R.id.etPassword, PASSWORD);
+        login.findViewById(R.id.login).performClick();
+        View home = current((MainActivity) next(login)).requireView();
+        waitFor("empty list", () -> texts(home).contains("No orders found"));
+        assertTrue(texts(home).contains("Tea Corner"));
+        assertEquals(View.GONE, home.findViewById(R.id.switchBtn).getVisibility());
+    }
+
     /**
      * A finger pulls the list down and lets go; the spinner starts. The layout then calls its
      * refresh listener when the spinner's move ends, which needs a draw pass Robolectric doesn't
@@ -141,8 +154,11 @@ public class OrdersTest extends AppTest {
     }
 
     public static void waitForRows(View home, String... invoices) {
-        waitFor("rows " + Arrays.toString(invoices) + " (on screen: " + rows(home) + ")",
-                () -> rows(home).equals(Arrays.asList(invoices)));
+        try {
+            waitFor("rows " + Arrays.toString(invoices), () -> rows(home).equals(Arrays.asList(invoices)));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", on screen: " + rows(home));
+        }
     }
 
     public static void tab(View home, int position) {

@@ -1,6 +1,7 @@
 package bd.com.evaly.efoodmerchant.ui.restaurantInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import bd.com.evaly.efoodmerchant.AppTest;
@@ -24,7 +22,9 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,7 +89,6 @@ public class RestaurantInfoTest extends AppTest {
         assertEquals("percentage", saved.get("discount_type").getAsString());
         assertEquals(15.0, saved.get("discount").getAsDouble(), 0);
         assertEquals(80.0, saved.get("discount_cap").getAsDouble(), 0);
-        assertEquals("Biryani Yard Dhanmondi", CredentialManager.getUserData().getName());
 
         type(root, R.id.discountType, "Flat");
         type(root, R.id.discount, "50");
@@ -97,9 +96,10 @@ public class RestaurantInfoTest extends AppTest {
         saved = restaurant();
         assertEquals("flat", saved.get("discount_type").getAsString());
         assertEquals(50.0, saved.get("discount").getAsDouble(), 0);
+        assertEquals(80.0, saved.get("discount_cap").getAsDouble(), 0);
         assertEquals("Flat", text(root, R.id.discountType));
         assertEquals("50", text(root, R.id.discount));
-        assertTrue(!shown(root, R.id.discountCap));
+        assertFalse(shown(root, R.id.discountCap));
 
         type(root, R.id.discountType, "None");
         submit(root);
@@ -107,8 +107,8 @@ public class RestaurantInfoTest extends AppTest {
         assertEquals(0.0, saved.get("discount").getAsDouble(), 0);
         assertEquals(0.0, saved.get("discount_cap").getAsDouble(), 0);
         assertEquals("None", text(root, R.id.discountType));
-        assertTrue(!shown(root, R.id.discount));
-        System.out.println("SAVED " + saved);
+        assertFalse(shown(root, R.id.discount));
+        assertEquals("Biryani Yard Dhanmondi", CredentialManager.getUserData().getName());
     }
 
     /** Picks the logo or banner through the crop screen and gives its result back to the app. */
@@ -121,9 +121,9 @@ public class RestaurantInfoTest extends AppTest {
         }
         Activity cropper = Robolectric.buildActivity(CropImageActivity.class,
                 new Intent(request).setData(Uri.fromFile(photo))).setup().get();
-        View content = cropper.findViewById(android.R.id.content);
-        Button done = (Button) ((ViewGroup) ((ViewGroup) content).getChildAt(0)).getChildAt(1);
-        done.performClick();
+        ArrayList<View> done = new ArrayList<>();
+        cropper.getWindow().getDecorView().findViewsWithText(done, "Done", View.FIND_VIEWS_WITH_TEXT);
+        done.get(0).performClick();
         shadowOf(main).receiveResult(request, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
@@ -135,7 +135,18 @@ public class RestaurantInfoTest extends AppTest {
         waitForToast("Restaurant logo has been uploaded");
         crop(main, root, R.id.editCover);
         waitForToast("Restaurant banner has been uploaded");
+        assertTrue(restaurant().get("logo").getAsString().endsWith("/media/yard-logo.png"));
+
         submit(root);
-        System.out.println("SAVED " + restaurant());
+        JsonObject saved = restaurant();
+        String logo = saved.get("logo").getAsString(), banner = saved.get("banner").getAsString();
+        assertTrue(logo.matches(".*/media/upload-\\d+\\.jpg") && banner.matches(".*/media/upload-\\d+\\.jpg"));
+        assertEquals(logo, CredentialManager.getUserData().getLogo());
+        assertEquals(banner, CredentialManager.getUserData().getBanner());
+        for (String url : new String[]{logo, banner})
+            try (InputStream in = new URL(url).openStream()) {
+                byte[] jpeg = in.readAllBytes();
+                assertTrue(jpeg.length > 100 && (jpeg[0] & 0xff) == 0xff && (jpeg[1] & 0xff) == 0xd8);
+            }
     }
 }

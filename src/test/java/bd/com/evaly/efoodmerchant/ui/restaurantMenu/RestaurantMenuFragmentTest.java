@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.evaly.efoodmerchant.AppTest;

@@ -26,6 +26,7 @@ import bd.com.evaly.efoodmerchant.ui.restaurantMenu.RestaurantMenuViewModel;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -201,7 +202,7 @@ public class FoodBottomSheetTest extends AppTest {
 
     private static List<Boolean> ticks(View picker) {
         RecyclerView rows = picker.findViewById(R.id.recyclerView);
-        List<Boolean> out = new java.util.ArrayList<>();
+        List<Boolean> out = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++)
             out.add(((CheckBox) rows.getChildAt(i).findViewById(R.id.checkBox)).isChecked());
         return out;
