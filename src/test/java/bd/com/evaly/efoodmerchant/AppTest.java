@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import bd.com.evaly.efoodmerchant.apiHelper.ApiHelper;
 import bd.com.evaly.efoodmerchant.stubserver.ApiServer;
 import bd.com.evaly.efoodmerchant.ui.auth.LoginNewActivity;
 import bd.com.evaly.efoodmerchant.ui.main.MainActivity;
@@ -22,11 +23,13 @@ import bd.com.evaly.efoodmerchant.ui.main.MainActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Runs the app as a user would: the API stand-in of stubs/server on a loopback port (one per test
@@ -60,6 +67,27 @@ public abstract class AppTest {
         // On a device the manifest's FirebaseInitProvider does this; Robolectric starts no providers.
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Lets the app's calls in flight come back and their answers run before the test ends, as they
+     * would in the app, so none of them is delivered into the next test.
+     */
+    @After
+    public void settle() {
+        do {
+            waitFor("the app's calls in flight", () -> runningCalls() == 0);
+            idle();
+        } while (runningCalls() > 0);
+    }
+
+    /** The calls that ApiHelper's HTTP client has not yet handed to the main looper. */
+    private static int runningCalls() {
+        Object api = ReflectionHelpers.getStaticField(ApiHelper.class, "apiClient");
+        if (api == null)
+            return 0;
+        Retrofit retrofit = ReflectionHelpers.getField(Proxy.getInvocationHandler(api), "this$0");
+        return ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
     }
 
     /** Runs the main looper until the condition holds (network answers come in meanwhile). */

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import bd.com.evaly.efoodmerchant.AppTest;
 import bd.com.evaly.efoodmerchant.R;
 import bd.com.evaly.efoodmerchant.ui.main.MainActivity;
+import bd.com.evaly.efoodmerchant.ui.order.orderDetails.OrderDetailsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +68,8 @@ public class QRScannerTest extends AppTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf((MediaPlayer) ReflectionHelpers.getField(qr, "mediaPlayer")).getState());
         assertEquals("EVF1000000010", ((EditText) qr.requireView().findViewById(R.id.etQrCode)).getText().toString());
         yes("Are you sure to hand over the food?");
-        waitFor("details", () -> texts(current(main).requireView()).contains("EVF1000000010"));
+        waitFor("details", () -> current(main) instanceof OrderDetailsFragment
+                && texts(current(main).requireView()).contains("EVF1000000010"));
         assertEquals("handover", order("EVF1000000010").get("status").getAsString());
     }
 

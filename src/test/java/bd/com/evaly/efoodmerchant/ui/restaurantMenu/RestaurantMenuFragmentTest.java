@@ -166,6 +166,7 @@ public class RestaurantMenuFragmentTest extends AppTest {
         assertEquals("Garden salad", row("addons", 42).get("item_name").getAsString());
 
         // Raita is deleted on another device: edit and delete fail, the dialog stays for another try
+        settle();
         serverCall("DELETE", "/efood/api/v1.0.0/items/merchant/addons_required/43");
         click(row(list, "Raita"), R.id.editBtn);
         Dialog edit = ShadowDialog.getLatestDialog();
