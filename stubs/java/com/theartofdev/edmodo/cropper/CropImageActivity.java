@@ -1,6 +1,5 @@
 // Stand-in for the Android Image Cropper's crop screen (com.theartofdev.edmodo.cropper), which no
-// repository here serves. It has no movable crop window: it takes the image in the intent's data
-// or lets the user pick one, cuts the largest centred part of the requested aspect ratio, shrinks
+// repository here serves. It has no movable crop window: it lets the user pick an image, cuts the largest centred part of the requested aspect ratio, shrinks
 // it to fit the requested size and shows it; the button writes it as a JPEG to the cache and
 // returns its file Uri (see CropImage.getActivityResult). The UI is built in code.
 package com.theartofdev.edmodo.cropper;
@@ -25,8 +24,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class CropImageActivity extends AppCompatActivity {
-
-    private static final String STATE_SOURCE = "source";
 
     private ImageView preview;
     private Uri source;
@@ -64,18 +61,8 @@ public class CropImageActivity extends AppCompatActivity {
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
 
-        // After a restart the picker's answer, if still pending, arrives through pickImage.
-        source = savedInstanceState != null ? savedInstanceState.getParcelable(STATE_SOURCE) : intent.getData();
-        if (source != null)
-            crop();
-        else if (savedInstanceState == null)
+        if (savedInstanceState == null)
             pickImage.launch("image/*");
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable(STATE_SOURCE, source);
     }
 
     private void crop() {

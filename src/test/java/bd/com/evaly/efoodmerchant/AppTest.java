@@ -209,9 +209,10 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), out);
     }
 
-    /** Waits until a toast with exactly this text was shown. */
+    /** Waits until a toast with exactly this text is shown; the next wait needs a new one. */
     public static void waitForToast(String text) {
         waitFor("toast \"" + text + "\" (latest: " + ShadowToast.getTextOfLatestToast() + ")",
                 () -> ShadowToast.showedToast(text));
+        ShadowToast.reset();
     }
 }

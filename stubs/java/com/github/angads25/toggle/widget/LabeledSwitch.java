@@ -18,10 +18,6 @@ public class LabeledSwitch extends ToggleableView {
     private final RectF track = new RectF();
     private final float density;
 
-    public LabeledSwitch(Context context) {
-        this(context, null);
-    }
-
     public LabeledSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;

@@ -29,19 +29,15 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
     public final EditText newPassword;
 
     @NonNull
-    public final EditText confirmPassword;
-
-    @NonNull
     public final Button submit;
 
     protected ActivityChangePasswordBinding(Object bindingComponent, View root,
             int localFieldCount, Toolbar toolbar, EditText oldPassword, EditText newPassword,
-            EditText confirmPassword, Button submit) {
+            Button submit) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.oldPassword = oldPassword;
         this.newPassword = newPassword;
-        this.confirmPassword = confirmPassword;
         this.submit = submit;
     }
 

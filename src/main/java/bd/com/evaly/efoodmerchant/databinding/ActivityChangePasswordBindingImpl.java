@@ -20,7 +20,6 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
                 (Toolbar) root.findViewById(R.id.toolbar),
                 (EditText) root.findViewById(R.id.oldPassword),
                 (EditText) root.findViewById(R.id.newPassword),
-                (EditText) root.findViewById(R.id.confirmPassword),
                 (Button) root.findViewById(R.id.submit));
         setRootTag(root);
     }

@@ -33,20 +33,15 @@ public abstract class ActivityPasswordBinding extends ViewDataBinding {
     public final EditText password;
 
     @NonNull
-    public final EditText confirmPassword;
-
-    @NonNull
     public final Button submit;
 
     protected ActivityPasswordBinding(Object bindingComponent, View root, int localFieldCount,
-            ImageView closeBtn, TextView phone, EditText otp, EditText password,
-            EditText confirmPassword, Button submit) {
+            ImageView closeBtn, TextView phone, EditText otp, EditText password, Button submit) {
         super(bindingComponent, root, localFieldCount);
         this.closeBtn = closeBtn;
         this.phone = phone;
         this.otp = otp;
         this.password = password;
-        this.confirmPassword = confirmPassword;
         this.submit = submit;
     }
 

@@ -22,7 +22,6 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding {
                 (TextView) root.findViewById(R.id.phone),
                 (EditText) root.findViewById(R.id.otp),
                 (EditText) root.findViewById(R.id.password),
-                (EditText) root.findViewById(R.id.confirmPassword),
                 (Button) root.findViewById(R.id.submit));
         setRootTag(root);
     }

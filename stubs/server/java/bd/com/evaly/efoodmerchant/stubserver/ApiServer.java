@@ -126,10 +126,6 @@ public class ApiServer {
         return "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** Every access token issued so far is refused from now on with 401; refresh tokens still work. */
     public synchronized void expireAccessTokens() {
         access.clear();
@@ -325,8 +321,6 @@ public class ApiServer {
         }
         if (r.is("POST", REST + "schedules"))
             return createSchedule(user, r.body());
-        if (r.is("PATCH", REST + "schedules/(\\d+)"))
-            return updateSchedule(mine(user, "schedules", "id", r.arg[1], "Schedule"), r.body());
         if (r.is("DELETE", REST + "schedules/(\\d+)"))
             return delete("schedules", mine(user, "schedules", "id", r.arg[1], "Schedule"));
         if (r.is("GET", REST + "cuisines"))
@@ -572,14 +566,6 @@ public class ApiServer {
         checkSchedule(schedule);
         db.getAsJsonArray("schedules").add(schedule);
         return ok(schedule, "Schedule created");
-    }
-
-    private Reply updateSchedule(JsonObject schedule, JsonObject body) {
-        JsonObject changed = schedule.deepCopy();
-        merge(changed, body, "day", "opening_time", "closing_time");
-        checkSchedule(changed);
-        merge(schedule, changed, "day", "opening_time", "closing_time");
-        return ok(schedule, "Schedule updated");
     }
 
     /** A known day, closing after opening, and at most 5 slots a day. */

@@ -25,49 +25,22 @@ public class AddonsResponse extends RestaurantMenuModel {
     @SerializedName("price")
     private double price;
 
-    @SerializedName("updated_by")
-    private UpdatedBy updatedBy;
-
     private transient boolean selected;
 
     public int getId() {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getAddonName() {
         return addonName;
-    }
-
-    public void setAddonName(String addonName) {
-        this.addonName = addonName;
     }
 
     public String getItemName() {
         return itemName;
     }
 
-    public void setItemName(String itemName) {
-        this.itemName = itemName;
-    }
-
     public double getPrice() {
         return price;
-    }
-
-    public void setPrice(double price) {
-        this.price = price;
-    }
-
-    public UpdatedBy getUpdatedBy() {
-        return updatedBy;
-    }
-
-    public void setUpdatedBy(UpdatedBy updatedBy) {
-        this.updatedBy = updatedBy;
     }
 
     public boolean isSelected() {

@@ -17,10 +17,6 @@ public class CommonSuccessResponse<T> extends CommonDataResponse<T> {
         return meta;
     }
 
-    public void setMeta(Meta meta) {
-        this.meta = meta;
-    }
-
     /**
      * count is the total number of items over all pages, not the size of this page.
      */
@@ -31,10 +27,6 @@ public class CommonSuccessResponse<T> extends CommonDataResponse<T> {
 
         public int getCount() {
             return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
         }
     }
 }

@@ -14,16 +14,8 @@ public class UpdateStatusRequest {
     @SerializedName("status")
     private String status;
 
-    public Boolean getIsActive() {
-        return isActive;
-    }
-
     public void setIsActive(Boolean isActive) {
         this.isActive = isActive;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     public void setStatus(String status) {

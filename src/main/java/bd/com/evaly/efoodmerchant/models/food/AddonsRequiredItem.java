@@ -16,41 +16,11 @@ public class AddonsRequiredItem implements Serializable {
     @SerializedName("addon_name")
     private String addonName;
 
-    @SerializedName("item_name")
-    private String itemName;
-
-    @SerializedName("price")
-    private double price;
-
     public int getId() {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getAddonName() {
         return addonName;
-    }
-
-    public void setAddonName(String addonName) {
-        this.addonName = addonName;
-    }
-
-    public String getItemName() {
-        return itemName;
-    }
-
-    public void setItemName(String itemName) {
-        this.itemName = itemName;
-    }
-
-    public double getPrice() {
-        return price;
-    }
-
-    public void setPrice(double price) {
-        this.price = price;
     }
 }

@@ -12,14 +12,8 @@ public class NotificationResponse {
     @SerializedName("id")
     private String id;
 
-    @SerializedName("title")
-    private String title;
-
     @SerializedName("body")
     private String body;
-
-    @SerializedName("type")
-    private String type;
 
     @SerializedName("resource_id")
     private String resourceId;
@@ -34,55 +28,19 @@ public class NotificationResponse {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getBody() {
         return body;
-    }
-
-    public void setBody(String body) {
-        this.body = body;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getResourceId() {
         return resourceId;
     }
 
-    public void setResourceId(String resourceId) {
-        this.resourceId = resourceId;
-    }
-
     public String getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getTimestamp() {
         return timestamp;
-    }
-
-    public void setTimestamp(String timestamp) {
-        this.timestamp = timestamp;
     }
 }

@@ -17,15 +17,7 @@ public class CancelReasonItem {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getText() {
         return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
     }
 }

@@ -20,32 +20,16 @@ public class MenuHourRequest {
     @SerializedName("restaurant")
     private String restaurant;
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getStartTime() {
-        return startTime;
     }
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
     }
 
-    public String getEndTime() {
-        return endTime;
-    }
-
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-    }
-
-    public String getRestaurant() {
-        return restaurant;
     }
 
     public void setRestaurant(String restaurant) {

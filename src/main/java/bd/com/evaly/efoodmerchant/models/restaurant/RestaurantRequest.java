@@ -29,16 +29,8 @@ public class RestaurantRequest {
     @SerializedName("discount_cap")
     private String discountCap;
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public void setPhone(String phone) {
@@ -61,24 +53,12 @@ public class RestaurantRequest {
         this.banner = banner;
     }
 
-    public String getDiscountType() {
-        return discountType;
-    }
-
     public void setDiscountType(String discountType) {
         this.discountType = discountType;
     }
 
-    public String getDiscount() {
-        return discount;
-    }
-
     public void setDiscount(String discount) {
         this.discount = discount;
-    }
-
-    public String getDiscountCap() {
-        return discountCap;
     }
 
     public void setDiscountCap(String discountCap) {

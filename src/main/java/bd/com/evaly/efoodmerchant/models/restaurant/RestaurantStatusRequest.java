@@ -14,16 +14,8 @@ public class RestaurantStatusRequest {
     @SerializedName("status")
     private String status;
 
-    public boolean isActive() {
-        return isActive;
-    }
-
     public void setActive(boolean active) {
         isActive = active;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     public void setStatus(String status) {

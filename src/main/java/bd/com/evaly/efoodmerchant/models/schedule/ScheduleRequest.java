@@ -20,32 +20,16 @@ public class ScheduleRequest {
     @SerializedName("restaurant")
     private String restaurant;
 
-    public String getDay() {
-        return day;
-    }
-
     public void setDay(String day) {
         this.day = day;
-    }
-
-    public String getOpeningTime() {
-        return openingTime;
     }
 
     public void setOpeningTime(String openingTime) {
         this.openingTime = openingTime;
     }
 
-    public String getClosingTime() {
-        return closingTime;
-    }
-
     public void setClosingTime(String closingTime) {
         this.closingTime = closingTime;
-    }
-
-    public String getRestaurant() {
-        return restaurant;
     }
 
     public void setRestaurant(String restaurant) {

@@ -15,8 +15,4 @@ public class ScheduleResponse {
     public List<SchedulesItem> getSchedules() {
         return schedules;
     }
-
-    public void setSchedules(List<SchedulesItem> schedules) {
-        this.schedules = schedules;
-    }
 }

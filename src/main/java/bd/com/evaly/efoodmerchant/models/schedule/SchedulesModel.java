@@ -24,14 +24,6 @@ public class SchedulesModel {
         return day;
     }
 
-    public String getOpeningTime() {
-        return openingTime;
-    }
-
-    public String getClosingTime() {
-        return closingTime;
-    }
-
     public List<SchedulesItem> getSchedules() {
         return schedules;
     }

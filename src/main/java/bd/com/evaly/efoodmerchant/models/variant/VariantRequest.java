@@ -16,24 +16,12 @@ public class VariantRequest {
     @SerializedName("price")
     private double price;
 
-    public String getAttributeName() {
-        return attributeName;
-    }
-
     public void setAttributeName(String attributeName) {
         this.attributeName = attributeName;
     }
 
-    public String getAttributeValue() {
-        return attributeValue;
-    }
-
     public void setAttributeValue(String attributeValue) {
         this.attributeValue = attributeValue;
-    }
-
-    public double getPrice() {
-        return price;
     }
 
     public void setPrice(double price) {

@@ -71,10 +71,6 @@ public class PasswordTest extends AppTest {
         click(view, R.id.submit);
         waitForToast("Please enter a new password");
         type(screen, R.id.password, "fresh-pass");
-        type(screen, R.id.confirmPassword, "fresh-pas");
-        click(view, R.id.submit);
-        waitForToast("Passwords don't match");
-        type(screen, R.id.confirmPassword, "fresh-pass");
         click(view, R.id.submit);
         waitForToast("The OTP is incorrect");
         assertEquals(PASSWORD, passwordOnServer(OWNER_PHONE));
@@ -103,10 +99,6 @@ public class PasswordTest extends AppTest {
         click(view, R.id.submit);
         waitForToast("Please enter a new password");
         type(screen, R.id.newPassword, "fresh-pass");
-        type(screen, R.id.confirmPassword, "fresh-pas");
-        click(view, R.id.submit);
-        waitForToast("Passwords don't match");
-        type(screen, R.id.confirmPassword, "fresh-pass");
         click(view, R.id.submit);
         waitForToast("Your current password is incorrect");
         assertEquals(PASSWORD, passwordOnServer(OWNER_PHONE));

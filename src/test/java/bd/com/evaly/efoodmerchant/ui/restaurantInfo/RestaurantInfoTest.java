@@ -119,8 +119,11 @@ public class RestaurantInfoTest extends AppTest {
         try (InputStream in = ApiServer.class.getResourceAsStream("media/yard-banner.png")) {
             Files.write(photo.toPath(), in.readAllBytes());
         }
-        Activity cropper = Robolectric.buildActivity(CropImageActivity.class,
-                new Intent(request).setData(Uri.fromFile(photo))).setup().get();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, request).setup().get();
+        // the user picks the photo in the picker the crop screen opens
+        shadowOf(cropper).receiveResult(shadowOf(cropper).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
         ArrayList<View> done = new ArrayList<>();
         cropper.getWindow().getDecorView().findViewsWithText(done, "Done", View.FIND_VIEWS_WITH_TEXT);
         done.get(0).performClick();

@@ -21,15 +21,7 @@ public class LoginResponse {
         return accessToken;
     }
 
-    public void setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
-    }
-
     public String getRefresh() {
         return refresh;
-    }
-
-    public void setRefresh(String refresh) {
-        this.refresh = refresh;
     }
 }

@@ -34,10 +34,6 @@ public class AuthRequest {
     @SerializedName("new_password")
     private String newPassword;
 
-    public String getPhoneNumber() {
-        return phoneNumber;
-    }
-
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
@@ -50,32 +46,16 @@ public class AuthRequest {
         this.requestId = requestId;
     }
 
-    public String getOtp() {
-        return otp;
-    }
-
     public void setOtp(String otp) {
         this.otp = otp;
-    }
-
-    public String getPassword() {
-        return password;
     }
 
     public void setPassword(String password) {
         this.password = password;
     }
 
-    public String getOldPassword() {
-        return oldPassword;
-    }
-
     public void setOldPassword(String oldPassword) {
         this.oldPassword = oldPassword;
-    }
-
-    public String getNewPassword() {
-        return newPassword;
     }
 
     public void setNewPassword(String newPassword) {

@@ -38,8 +38,6 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 FancyToast.makeText(getApplicationContext(), "Please enter your current password", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
             else if (newPassword.equals(""))
                 FancyToast.makeText(getApplicationContext(), "Please enter a new password", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
-            else if (!newPassword.equals(binding.confirmPassword.getText().toString()))
-                FancyToast.makeText(getApplicationContext(), "Passwords don't match", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
             else
                 changePassword(oldPassword, newPassword);
         });

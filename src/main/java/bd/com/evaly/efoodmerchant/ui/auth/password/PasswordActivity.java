@@ -45,8 +45,6 @@ public class PasswordActivity extends AppCompatActivity {
                 FancyToast.makeText(getApplicationContext(), "Please enter the OTP", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
             else if (password.equals(""))
                 FancyToast.makeText(getApplicationContext(), "Please enter a new password", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
-            else if (!password.equals(binding.confirmPassword.getText().toString()))
-                FancyToast.makeText(getApplicationContext(), "Passwords don't match", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
             else
                 setPassword(otp, password);
         });
