@@ -19,11 +19,21 @@ public class AddonsEditRequest {
         return itemName;
     }
 
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
     @SerializedName("addon_name")
     private String addonName;
 
     @SerializedName("item_name")
     private String itemName;
+
+    /**
+     * The price as typed; the server reads it as a number. Null, and so left out, for a free addon.
+     */
+    @SerializedName("price")
+    private String price;
 
     /**
      * The printed keys copy the JSON names, not the field names, and a null field prints as the
@@ -35,6 +45,7 @@ public class AddonsEditRequest {
                 "AddonsEditRequest{" +
                         "addon_name = '" + addonName + '\'' +
                         ",item_name = '" + itemName + '\'' +
+                        ",price = '" + price + '\'' +
                         "}";
     }
 }

@@ -250,11 +250,14 @@ public class RestaurantMenuFragment extends Fragment implements RestaurantMenuCo
                 error = "Please enter item name";
             }
 
-            // The entered price is read and validated but never placed in the request.
             AddonsEditRequest requestData = new AddonsEditRequest();
 
             requestData.setAddonName(name);
             requestData.setItemName(itemName);
+
+            // a free addon's hidden price is not sent, so its price stays as it is
+            if (b.etItemPrice.getVisibility() == View.VISIBLE)
+                requestData.setPrice(price);
 
             if (error != null) {
                 ToastUtils.show(error);

@@ -133,13 +133,16 @@ public class RestaurantMenuFragmentTest extends AppTest {
         submitWith(form, "", "Plain polao", "40", "Please enter addon name");
         submitWith(form, "Extra Rice", "", "40", "Please enter item name");
         submitWith(form, "Extra Rice", "Plain polao", "", "Please enter item price");
-        submitWith(form, "Kacchi Rice", "Kacchi polao", "45", "Addon has been successfully edited");
+        submitWith(form, "Kacchi Rice", "Kacchi polao", "32.5", "Addon has been successfully edited");
         waitFor("renamed row", () -> texts(list).contains("Kacchi Rice"));
         assertFalse(edit.isShowing());
         assertEquals(List.of("Kacchi Rice", "Salad", "Raita"), texts(list));
         JsonObject addon = row("addons", 41);
         assertEquals("Kacchi Rice", addon.get("addon_name").getAsString());
         assertEquals("Kacchi polao", addon.get("item_name").getAsString());
+        assertEquals(32.5, addon.get("price").getAsDouble(), 0);
+        click(row(list, "Kacchi Rice"), R.id.editBtn);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("32.5"));
 
         click(row(list, "Raita"), R.id.deleteBtn);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -164,6 +167,7 @@ public class RestaurantMenuFragmentTest extends AppTest {
         click(form, R.id.submit);
         waitForToast("Addon has been successfully edited");
         assertEquals("Garden salad", row("addons", 42).get("item_name").getAsString());
+        assertEquals(0.0, row("addons", 42).get("price").getAsDouble(), 0);
 
         // Raita is deleted on another device: edit and delete fail, the dialog stays for another try
         settle();
