@@ -27,6 +27,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -54,6 +56,7 @@ public abstract class AppTest {
     public static final String PASSWORD = "secret123";
 
     protected static ApiServer server;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     @Before
     public void startServer() {
@@ -63,6 +66,7 @@ public abstract class AppTest {
         } else {
             server.reset();
         }
+        controllers.clear();
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
         // On a device the manifest's FirebaseInitProvider does this; Robolectric starts no providers.
         FirebaseApp.clearInstancesForTest();
@@ -81,13 +85,25 @@ public abstract class AppTest {
         } while (runningCalls() > 0);
     }
 
-    /** The calls that ApiHelper's HTTP client has not yet handed to the main looper. */
-    private static int runningCalls() {
+    /** ApiHelper's HTTP client's dispatcher; null before the app's first call. */
+    private static Dispatcher dispatcher() {
         Object api = ReflectionHelpers.getStaticField(ApiHelper.class, "apiClient");
         if (api == null)
-            return 0;
+            return null;
         Retrofit retrofit = ReflectionHelpers.getField(Proxy.getInvocationHandler(api), "this$0");
-        return ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
+        return ((OkHttpClient) retrofit.callFactory()).dispatcher();
+    }
+
+    /** The calls that ApiHelper's HTTP client has not yet handed to the main looper. */
+    private static int runningCalls() {
+        return dispatcher() == null ? 0 : dispatcher().runningCallsCount();
+    }
+
+    /** Drops the app's calls in flight, as a lost connection does; gives how many there were. */
+    public static int dropCalls() {
+        int running = runningCalls();
+        dispatcher().cancelAll();
+        return running;
     }
 
     /** Runs the main looper until the condition holds (network answers come in meanwhile). */
@@ -122,6 +138,7 @@ public abstract class AppTest {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            controllers.put(controller.get(), controller);
             // As on a device, an activity that finishes in onCreate is neither started nor resumed.
             if (!controller.get().isFinishing())
                 controller.start().postCreate(null).resume().visible();
@@ -130,6 +147,14 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The activity as the system makes it anew after a configuration change, such as a rotation. */
+    public static Activity recreate(Activity activity) {
+        ActivityController<? extends Activity> controller = controllers.remove(activity).recreate();
+        controllers.put(controller.get(), controller);
+        idle();
+        return controller.get();
     }
 
     /** Waits for the activity that the given one starts, and starts it. */

@@ -755,8 +755,9 @@ public class ApiServer {
         return new Reply(204, null, null);
     }
 
-    /** Copies the given keys present in body; a string sent for a number field is read as a number. */
+    /** Copies the given keys present in body, none if one is refused; a string sent for a number field is read as a number. */
     private static void merge(JsonObject target, JsonObject body, String... keys) {
+        JsonObject changes = new JsonObject();
         for (String k : keys) {
             JsonElement v = body.get(k), old = target.get(k);
             if (v == null)
@@ -767,8 +768,9 @@ public class ApiServer {
                 } catch (NumberFormatException e) {
                     throw new Fail(400, "Invalid " + k + ": " + v.getAsString());
                 }
-            target.add(k, v.deepCopy());
+            changes.add(k, v.deepCopy());
         }
+        changes.entrySet().forEach(e -> target.add(e.getKey(), e.getValue()));
     }
 
     private static JsonObject person(JsonObject user) {

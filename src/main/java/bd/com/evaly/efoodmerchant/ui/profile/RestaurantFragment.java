@@ -26,6 +26,7 @@ import bd.com.evaly.efoodmerchant.models.restaurant.RestaurantStatusRequest;
 import bd.com.evaly.efoodmerchant.ui.auth.changePassword.ChangePasswordActivity;
 import bd.com.evaly.efoodmerchant.ui.location.LocationPickerMapActivity;
 import bd.com.evaly.efoodmerchant.utils.AppConstants;
+import bd.com.evaly.efoodmerchant.utils.ToastUtils;
 
 /**
  * Profile screen: links to account and restaurant settings, logout, and a switch for the
@@ -78,8 +79,8 @@ public class RestaurantFragment extends Fragment {
         // succeeds.
         binding.status.setOn(CredentialManager.getUserData().getIsActive());
 
-        // Each toggle sends a request right away; on failure the switch keeps its new position and
-        // the stored data keeps the old one.
+        // Each toggle sends a request right away; on failure the switch goes back to the stored
+        // status.
         binding.status.setOnToggledListener((toggleableView, isOn) -> {
             updateRestaurantStatus(isOn);
         });
@@ -142,12 +143,16 @@ public class RestaurantFragment extends Fragment {
 
             @Override
             public void onAuthError(boolean status) {
-
+                if (!status)
+                    updateRestaurantStatus(isOn);
+                else
+                    onFailed("Couldn't update restaurant status", 401);
             }
 
             @Override
             public void onFailed(String response, int statusCode) {
-
+                binding.status.setOn(!isOn);
+                ToastUtils.show(response);
             }
         });
     }

@@ -62,6 +62,15 @@ public class RestaurantInfoFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(RestaurantInfoViewModel.class);
+        // The crop screen may outlive this fragment's first instance, e.g. across a rotation.
+        if (savedInstanceState != null)
+            isLogoSelected = savedInstanceState.getBoolean("isLogoSelected");
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isLogoSelected", isLogoSelected);
     }
 
     @Nullable
@@ -294,6 +303,7 @@ public class RestaurantInfoFragment extends Fragment {
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                ToastUtils.show("Couldn't crop image");
             }
         }
     }

@@ -37,8 +37,7 @@ public class RestaurantInfoViewModel extends ViewModel {
     public void updateRestaurantInfo(RestaurantRequest restaurantRequest){
 
         ApiHelper.updateRestaurant(CredentialManager.getUserData().getSlug(), restaurantRequest, new ResponseListenerAuth<CommonDataResponse<RestaurantModel>, String>() {
-            // Only a successful response is posted; on auth errors and failures nothing reaches
-            // the observer, so the loading dialog stays open.
+            // A failure posts an empty response: not a success, and no data to replace the form.
             @Override
             public void onDataFetched(CommonDataResponse<RestaurantModel> response, int statusCode) {
                 responseLiveData.setValue(response);
@@ -46,12 +45,15 @@ public class RestaurantInfoViewModel extends ViewModel {
 
             @Override
             public void onAuthError(boolean authFailed) {
-
+                if (!authFailed)
+                    updateRestaurantInfo(restaurantRequest);
+                else
+                    responseLiveData.setValue(new CommonDataResponse<>());
             }
 
             @Override
             public void onFailed(String response, int statusCode) {
-
+                responseLiveData.setValue(new CommonDataResponse<>());
             }
         });
     }
@@ -73,7 +75,10 @@ public class RestaurantInfoViewModel extends ViewModel {
 
             @Override
             public void onAuthError(boolean authFailed) {
-
+                if (!authFailed)
+                    uploadImage(bitmap);
+                else
+                    imageResponse.setValue(null);
             }
         });
     }

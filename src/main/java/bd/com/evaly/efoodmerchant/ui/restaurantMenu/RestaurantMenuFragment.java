@@ -40,7 +40,7 @@ public class RestaurantMenuFragment extends Fragment implements RestaurantMenuCo
     private RestaurantMenuController controller;
     /**
      * Starts true so the scroll listener does not request a page before the first list arrives; it
-     * is cleared only when a list is delivered.
+     * is raised by every load and cleared when a list or a failure is delivered.
      */
     private boolean isLoading = true;
     private ViewDialog loadingBar;
@@ -105,6 +105,7 @@ public class RestaurantMenuFragment extends Fragment implements RestaurantMenuCo
                         viewModel.setType("addons_optional");
                         break;
                 }
+                isLoading = true;
                 viewModel.loadFromApi();
             }
 
@@ -122,9 +123,10 @@ public class RestaurantMenuFragment extends Fragment implements RestaurantMenuCo
 
     private void observers() {
 
-        // Fired on failure or missing user data; only stops the footer spinner and leaves
-        // isLoading unchanged.
+        // Fired on failure or missing user data; stops the footer spinner, and the next scroll
+        // asks for the page again.
         viewModel.getHideLoadBar().observe(getViewLifecycleOwner(), unusedVar -> {
+            isLoading = false;
             controller.setLoading(false);
             controller.requestModelBuild();
         });
@@ -138,6 +140,7 @@ public class RestaurantMenuFragment extends Fragment implements RestaurantMenuCo
 
         mainViewModel.getRefreshRestaurantMenu().observe(getViewLifecycleOwner(), unused -> {
             viewModel.clearList();
+            isLoading = true;
             viewModel.loadFromApi();
         });
 
@@ -157,6 +160,7 @@ public class RestaurantMenuFragment extends Fragment implements RestaurantMenuCo
                     editDialog.dismiss();
 
                 viewModel.clearList();
+                isLoading = true;
                 viewModel.loadFromApi();
             }
 
@@ -273,10 +277,18 @@ public class RestaurantMenuFragment extends Fragment implements RestaurantMenuCo
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The edit dialog belongs to this view's activity, so it goes with the view.
+        editDialog.dismiss();
+    }
+
+    @Override
     public void onRefresh() {
         // The spinner is stopped at once; the list reload itself shows no spinner.
         binding.swipeRefresh.setRefreshing(false);
         viewModel.clearList();
+        isLoading = true;
         viewModel.loadFromApi();
     }
 }

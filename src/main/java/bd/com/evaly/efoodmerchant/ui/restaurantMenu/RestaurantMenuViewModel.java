@@ -29,7 +29,7 @@ public class RestaurantMenuViewModel extends ViewModel {
 
     private MutableLiveData<List<RestaurantMenuModel>> liveList = new MutableLiveData<>();
     private SingleLiveEvent<Void> hideLoadBar = new SingleLiveEvent<>();
-    private MutableLiveData<String> addonUpdate = new MutableLiveData<>();
+    private SingleLiveEvent<String> addonUpdate = new SingleLiveEvent<>();
     private List<RestaurantMenuModel> arrayList = new ArrayList<>();
     private String type = null;
     /**
@@ -123,7 +123,11 @@ public class RestaurantMenuViewModel extends ViewModel {
 
             @Override
             public void onAuthError(boolean isExpired) {
-
+                // a renewed token asks for the same page again; else the footer spinner stops
+                if (!isExpired)
+                    loadFoodList();
+                else
+                    hideLoadBar.call();
             }
         });
     }
@@ -145,7 +149,10 @@ public class RestaurantMenuViewModel extends ViewModel {
 
             @Override
             public void onAuthError(boolean isExpired) {
-
+                if (!isExpired)
+                    loadCuisineList();
+                else
+                    hideLoadBar.call();
             }
         });
     }
@@ -169,7 +176,10 @@ public class RestaurantMenuViewModel extends ViewModel {
 
             @Override
             public void onAuthError(boolean isExpired) {
-
+                if (!isExpired)
+                    loadAddons();
+                else
+                    hideLoadBar.call();
             }
         });
     }
@@ -243,7 +253,10 @@ public class RestaurantMenuViewModel extends ViewModel {
 
             @Override
             public void onAuthError(boolean isExpired) {
-
+                if (!isExpired)
+                    deleteAddons(id);
+                else
+                    addonUpdate.setValue("Couldn't delete Addon");
             }
         });
     }
@@ -264,7 +277,10 @@ public class RestaurantMenuViewModel extends ViewModel {
 
             @Override
             public void onAuthError(boolean isExpired) {
-
+                if (!isExpired)
+                    updateAddons(id, body);
+                else
+                    addonUpdate.setValue("Couldn't edit Addon");
             }
         });
     }

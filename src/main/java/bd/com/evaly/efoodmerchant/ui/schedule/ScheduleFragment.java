@@ -115,8 +115,14 @@ public class ScheduleFragment extends Fragment implements ScheduleController.Cli
 
         });
 
-        // Menu-hour errors stop the spinner, but a failed schedule load sends nothing to this
-        // screen, so that spinner keeps spinning.
+        viewModel.scheduleListError.observe(getViewLifecycleOwner(), msg -> {
+            if (forMenuHours) return;
+            binding.swipeRefresh.setRefreshing(false);
+            FancyToast.makeText(getActivity(), msg,
+                    FancyToast.LENGTH_SHORT, FancyToast.ERROR,
+                    false).show();
+        });
+
         viewModel.menuHoursListMutable.observe(getViewLifecycleOwner(), menuHours -> {
             binding.swipeRefresh.setRefreshing(false);
             controller.setMenuHours(menuHours);

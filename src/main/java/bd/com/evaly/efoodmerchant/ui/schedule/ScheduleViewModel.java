@@ -35,6 +35,7 @@ public class ScheduleViewModel extends ViewModel {
     private final List<SchedulesModel> baseList = new ArrayList<>();
     MutableLiveData<List<MenuHour>> menuHoursListMutable = new MutableLiveData<>();
     MutableLiveData<String> menuHourListError = new MutableLiveData<>();
+    MutableLiveData<String> scheduleListError = new SingleLiveEvent<>();
     MutableLiveData<String> onMenuDeleteSuccess = new MutableLiveData<>();
     MutableLiveData<String> onMenuDeleteError = new MutableLiveData<>();
     // One-shot, so a bottom sheet opened later does not receive the previous edit's outcome.
@@ -159,10 +160,12 @@ public class ScheduleViewModel extends ViewModel {
 
             @Override
             public void onFailed(String response, int statusCode) {
+                scheduleListError.setValue(response);
             }
 
             @Override
             public void onAuthError(boolean error) {
+                scheduleListError.setValue(AppController.getmContext().getString(R.string.something_wrong));
             }
         });
     }

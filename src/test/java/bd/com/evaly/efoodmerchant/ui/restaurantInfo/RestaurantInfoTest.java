@@ -28,6 +28,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class RestaurantInfoTest extends AppTest {
@@ -79,7 +80,16 @@ public class RestaurantInfoTest extends AppTest {
         waitForToast("Please enter phone number");
         assertEquals("Biryani Yard", restaurant().get("name").getAsString());
 
+        // the server refuses a lone decimal point: the loading dialog goes and nothing is saved
         type(root, R.id.phone, "01719999999");
+        type(root, R.id.discount, ".");
+        click(root, R.id.submit);
+        waitForToast("Couldn't update restaurant information");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Biryani Yard", restaurant().get("name").getAsString());
+
+        // the access token has run out meanwhile: it is renewed and the update goes through
+        server.expireAccessTokens();
         type(root, R.id.discount, "15");
         type(root, R.id.discountCap, "80");
         submit(root);
@@ -111,8 +121,11 @@ public class RestaurantInfoTest extends AppTest {
         assertEquals("Biryani Yard Dhanmondi", CredentialManager.getUserData().getName());
     }
 
-    /** Picks the logo or banner through the crop screen and gives its result back to the app. */
-    private static void crop(MainActivity main, View root, int button) throws Exception {
+    /**
+     * Picks the logo or banner through the crop screen and gives its result back to the app, to
+     * the activity made anew when the phone turns meanwhile; gives the activity.
+     */
+    private static MainActivity crop(MainActivity main, View root, int button, boolean turn) throws Exception {
         click(root, button);
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         File photo = new File(main.getCacheDir(), "photo.png");
@@ -127,16 +140,22 @@ public class RestaurantInfoTest extends AppTest {
         ArrayList<View> done = new ArrayList<>();
         cropper.getWindow().getDecorView().findViewsWithText(done, "Done", View.FIND_VIEWS_WITH_TEXT);
         done.get(0).performClick();
+        if (turn)
+            main = (MainActivity) recreate(main);
         shadowOf(main).receiveResult(request, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        return main;
     }
 
     @Test
     public void uploadsCroppedLogoAndBanner() throws Exception {
         MainActivity main = signIn();
         View root = openInfo(main);
-        crop(main, root, R.id.editLogo);
+        // the access token has run out, and the phone turns while the logo is cropped
+        server.expireAccessTokens();
+        main = crop(main, root, R.id.editLogo, true);
         waitForToast("Restaurant logo has been uploaded");
-        crop(main, root, R.id.editCover);
+        root = current(main).requireView();
+        crop(main, root, R.id.editCover, false);
         waitForToast("Restaurant banner has been uploaded");
         assertTrue(restaurant().get("logo").getAsString().endsWith("/media/yard-logo.png"));
 

@@ -69,14 +69,29 @@ public class RestaurantMenuFragmentTest extends AppTest {
         assertEquals(List.of("Mutton Kacchi", "Biryani", "৳ 350", "Chicken Biryani", "Biryani", "৳ 220",
                 "Beef Seekh Kebab", "Kebab", "৳ 180"), texts(list));
 
-        // ten foods a page: the eleventh comes on scrolling to the end
+        // ten foods a page: the eleventh comes on scrolling to the end, asked again when the
+        // connection drops while it loads
         assertFalse(texts(list).contains("Mango Lassi"));
-        list.scrollBy(0, 100000);
+        synchronized (server) {
+            list.scrollBy(0, 100000);
+            assertEquals(1, dropCalls());
+        }
         waitFor("page 2", () -> {
+            list.scrollBy(0, -1);
             list.scrollBy(0, 100000);
             return texts(list).contains("Mango Lassi");
         });
         assertEquals(11, list.getAdapter().getItemCount());
+
+        // a scroll to the end while a pull to refresh loads asks for no page of its own
+        settle();
+        synchronized (server) {
+            menu.onRefresh();
+            list.scrollBy(0, -1);
+            list.scrollBy(0, 100000);
+        }
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
 
         tab(menu, 1, "Biryani", "Kebab", "Drinks");
         tab(menu, 2, "Extra Rice", "Salad", "Raita");
@@ -164,6 +179,8 @@ public class RestaurantMenuFragmentTest extends AppTest {
         View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(List.of("Edit Addon", "Addon name", "Salad", "Item name", "Green salad", "Update"), texts(form));
         type(form, R.id.etItemName, "Garden salad");
+        // the access token has run out meanwhile: it is renewed and the edit goes through
+        server.expireAccessTokens();
         click(form, R.id.submit);
         waitForToast("Addon has been successfully edited");
         assertEquals("Garden salad", row("addons", 42).get("item_name").getAsString());

@@ -277,6 +277,14 @@ public class FoodBottomSheet extends BottomSheetDialogFragment implements Varian
         binding.txtMenuHours.setText(timeText);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The addon and variant dialogs belong to this view's activity, so they go with the view.
+        dialog.dismiss();
+        editDialog.dismiss();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

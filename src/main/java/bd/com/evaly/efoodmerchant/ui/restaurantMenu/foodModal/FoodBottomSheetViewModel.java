@@ -13,6 +13,7 @@ import bd.com.evaly.efoodmerchant.models.addons.AddonsResponse;
 import bd.com.evaly.efoodmerchant.models.food.AddonsRequiredItem;
 import bd.com.evaly.efoodmerchant.models.food.FoodResponse;
 import bd.com.evaly.efoodmerchant.models.variant.VariantRequest;
+import bd.com.evaly.efoodmerchant.utils.ToastUtils;
 
 import com.google.gson.JsonObject;
 
@@ -66,7 +67,7 @@ public class FoodBottomSheetViewModel extends ViewModel {
 
             @Override
             public void onFailed(String errorBody, int errorCode) {
-
+                ToastUtils.show(errorBody);
             }
 
             @Override

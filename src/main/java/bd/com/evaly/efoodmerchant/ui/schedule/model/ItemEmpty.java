@@ -14,8 +14,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 public abstract class ItemEmpty extends DataBindingEpoxyModel {
 
     /**
-     * -1 means no image; note reset() sets this to 0, not -1, which this check then treats as a
-     * real resource.
+     * -1 means no image.
      */
     int imageId = -1;
     String text;

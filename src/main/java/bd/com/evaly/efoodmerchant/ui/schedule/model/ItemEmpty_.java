@@ -209,7 +209,7 @@ public class ItemEmpty_ extends ItemEmpty
     }
 
     /**
-     * Clears listeners and properties so the instance can be reused; imageId goes to 0, not the -1
+     * Clears listeners and properties so the instance can be reused; imageId goes back to the -1
      * sentinel.
      */
     public ItemEmpty_ reset() {
@@ -218,7 +218,7 @@ public class ItemEmpty_ extends ItemEmpty
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
         onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.text = null;
-        this.imageId = 0;
+        this.imageId = -1;
         super.reset();
         return this;
     }
