@@ -24,6 +24,7 @@ import bd.com.evaly.efoodmerchant.ui.restaurantInfo.RestaurantInfoFragment;
 import bd.com.evaly.efoodmerchant.ui.schedule.ScheduleFragment;
 import bd.com.evaly.efoodmerchant.utils.AppConstants;
 
+import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -75,5 +76,19 @@ public class ProfileTest extends AppTest {
         assertEquals(LoginNewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertNull(CredentialManager.getUserData());
+    }
+
+    @Test
+    public void aStatusTheServerDoesNotTakePutsTheSwitchBack() {
+        MainActivity main = signIn();
+        View root = open(main, R.id.restaurantFragment).requireView();
+        String slug = CredentialManager.getUserData().getSlug();
+        server.expireAccessTokens();
+        server.expireRefreshTokens();
+        click(root, R.id.status);
+        waitForToast("Couldn't update restaurant status");
+        assertTrue(((LabeledSwitch) root.findViewById(R.id.status)).isOn());
+        assertTrue(CredentialManager.getUserData().getIsActive());
+        assertEquals("active", restaurant(slug).get("status").getAsString());
     }
 }

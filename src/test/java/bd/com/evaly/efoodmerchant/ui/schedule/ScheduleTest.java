@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import bd.com.evaly.efoodmerchant.AppTest;
 import bd.com.evaly.efoodmerchant.R;
@@ -185,5 +186,15 @@ public class ScheduleTest extends AppTest {
         assertFalse(progress.isShowing());
         assertTrue(menuHours().contains("Lunch 12:00:00-16:00:00"));
         assertTrue(texts(list).contains("12:00 PM-04:00 PM"));
+    }
+
+    @Test
+    public void aScheduleListThatDoesNotLoadStopsTheSpinnerAndSaysSo() {
+        MainActivity main = signIn();
+        server.expireAccessTokens();
+        server.expireRefreshTokens();
+        openList(main, R.id.scheduleFragment);
+        waitForToast("Something went wrong");
+        assertFalse(((SwipeRefreshLayout) current(main).requireView().findViewById(R.id.swipeRefresh)).isRefreshing());
     }
 }
