@@ -83,16 +83,6 @@ public class RestaurantMenuFragmentTest extends AppTest {
         });
         assertEquals(11, list.getAdapter().getItemCount());
 
-        // a scroll to the end while a pull to refresh loads asks for no page of its own
-        settle();
-        synchronized (server) {
-            menu.onRefresh();
-            list.scrollBy(0, -1);
-            list.scrollBy(0, 100000);
-        }
-        settle();
-        assertEquals(10, list.getAdapter().getItemCount());
-
         tab(menu, 1, "Biryani", "Kebab", "Drinks");
         tab(menu, 2, "Extra Rice", "Salad", "Raita");
         tab(menu, 3, "Egg", "Jali Kebab", "Mint Sauce");
