@@ -152,6 +152,7 @@ public class LoginNewActivity extends AppCompatActivity {
 
             @Override
             public void onFailed(String message, int statusCode) {
+                FancyToast.makeText(getApplicationContext(), "Error occurred, please try again after few minutes.", FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
             }
 
             @Override

@@ -160,6 +160,10 @@ public class LocationPickerMapActivity extends BaseActivity
                 ToastUtils.show("Please enter correct address");
                 return;
             }
+            if (mLastKnownLocation == null) {
+                ToastUtils.show("Please select a location");
+                return;
+            }
             new AlertDialog.Builder(LocationPickerMapActivity.this, R.style.todoDialogLight)
                     .setMessage("Are you sure to update restaurant address?")
                     .setNegativeButton(android.R.string.no, null)
@@ -256,12 +260,12 @@ public class LocationPickerMapActivity extends BaseActivity
                 .setLocationBias(bounds)
                 .setCountries("BD")
                 .setTypeFilter(TypeFilter.ADDRESS)
-                .setTypeFilter(TypeFilter.ESTABLISHMENT)
                 .setSessionToken(token)
                 .setQuery(address)
                 .build();
         // The request is built first but only sent once permission setup has created placesClient.
         if (placesClient == null) {
+            binding.progressCircular.setVisibility(View.GONE);
             return;
         }
         placesClient.findAutocompletePredictions(request).addOnSuccessListener((response) -> {
@@ -346,10 +350,10 @@ public class LocationPickerMapActivity extends BaseActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // Permission is re-checked here rather than read from grantResults, so a denial
-                // asks again through checkForPermission and a grant runs the map, places and
-                // location setup.
-                checkForPermission();
+                // Permission is re-checked here rather than read from grantResults; a grant runs
+                // the map, places and location setup, and a denial is not asked again.
+                if (hasPermissions(this, PERMISSIONS))
+                    checkForPermission();
                 break;
         }
     }
@@ -487,8 +491,8 @@ public class LocationPickerMapActivity extends BaseActivity
     private void updateRestaurantAddress() {
         AddressRequest request = new AddressRequest();
         request.setAddress(binding.txtAddress.getText().toString().trim());
-        // mLastKnownLocation is set in getDeviceLocation or by onCameraIdle; this path needs one
-        // of them to have run before the dialog is confirmed.
+        // mLastKnownLocation is set in getDeviceLocation or by onCameraIdle; the button shows no
+        // dialog before one of them has run.
         request.setLatitude(mLastKnownLocation.getLatitude());
         request.setLongitude(mLastKnownLocation.getLongitude());
         // The restaurant is identified by the slug of the stored user data, which must exist at

@@ -44,7 +44,8 @@ public class QRScannerFragment extends Fragment implements QRCodeReaderView.OnQR
     private ViewDialog dialog;
     /**
      * Gate that lets only one confirm dialog be open at a time: cleared when a valid code opens
-     * the dialog, set again when the dialog closes either way.
+     * the dialog, set again when the dialog is turned down or closed, or when the hand-over it
+     * confirmed has finished.
      */
     private boolean resultFromBarcodeScanner = true;
     /**
@@ -101,6 +102,7 @@ public class QRScannerFragment extends Fragment implements QRCodeReaderView.OnQR
     private void subscribeLiveData(){
         viewModel.onOrderStatusUpdateSuccess.observe(getViewLifecycleOwner(), message -> {
 
+            resultFromBarcodeScanner = true;
             dialog.hideDialog();
 
             FancyToast.makeText(getContext(), AppController.getmContext().getString(R.string.successfully_handed_over), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
@@ -113,6 +115,7 @@ public class QRScannerFragment extends Fragment implements QRCodeReaderView.OnQR
             // Moves the cursor to the end of the field so the rejected code can be edited straight
             // away.
             binding.etQrCode.setSelection(binding.etQrCode.length());
+            resultFromBarcodeScanner = true;
             dialog.hideDialog();
             FancyToast.makeText(getContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         });
@@ -209,7 +212,7 @@ public class QRScannerFragment extends Fragment implements QRCodeReaderView.OnQR
 
     /**
      * The reader can report the same code many times while it stays in view; the flag in
-     * validateQRCode drops repeats while the dialog is open.
+     * validateQRCode drops repeats while the dialog is open or its hand-over is on its way.
      */
     @Override
     public void onQRCodeRead(String text, PointF[] points) {
@@ -256,14 +259,12 @@ public class QRScannerFragment extends Fragment implements QRCodeReaderView.OnQR
 
                     dialog.showDialog();
                     dialogInterface.dismiss();
-                    // Scanning is allowed again straight away; the loading dialog shown above
-                    // covers the screen until the request finishes.
-                    resultFromBarcodeScanner = true;
-
+                    // Scanning stays off while the loading dialog shown above is up; the
+                    // request's result turns it back on.
                     viewModel.handOverFood(invoiceId, source);
 
                 })
-                .setOnDismissListener(dialogInterface -> resultFromBarcodeScanner = true)
+                .setOnDismissListener(dialogInterface -> resultFromBarcodeScanner = !dialog.isShowing())
                 .create();
 
         handoverDialog.show();
@@ -279,5 +280,12 @@ public class QRScannerFragment extends Fragment implements QRCodeReaderView.OnQR
         if(handoverDialog != null)
             handoverDialog.dismiss();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null)
+            mediaPlayer.release();
     }
 }

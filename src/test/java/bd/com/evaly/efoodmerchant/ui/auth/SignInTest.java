@@ -77,7 +77,7 @@ public class SignInTest extends AppTest {
      * the sign-in screen's fragment manager.
      */
     @Test
-    public void theLoginSheetWarnsOfEachMistakeThenStoresTheTokens() {
+    public void theLoginSheetWarnsOfEachMistakeThenStoresTheTokensAndCloses() {
         LoginNewActivity login = (LoginNewActivity) next(launch());
         LoginBottomSheet sheet = LoginBottomSheet.newInstance();
         sheet.show(login.getSupportFragmentManager(), "login");
@@ -102,5 +102,7 @@ public class SignInTest extends AppTest {
         assertEquals(OWNER_PHONE, new JWT(CredentialManager.getToken()).getClaim("username").asString());
         assertTrue(!CredentialManager.getRefreshToken().isEmpty());
         assertEquals(OWNER_PHONE, CredentialManager.getUserName());
+        idle();
+        assertNull(login.getSupportFragmentManager().findFragmentByTag("login"));
     }
 }

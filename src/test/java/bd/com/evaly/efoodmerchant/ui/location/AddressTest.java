@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,5 +116,21 @@ public class AddressTest extends AppTest {
         assertEquals(23.7465, saved.get("latitude").getAsDouble(), 1e-6);
         assertEquals(90.376, saved.get("longitude").getAsDouble(), 1e-6);
         assertEquals("House 9, Road 27, Dhanmondi, Dhaka", CredentialManager.getUserData().getAddress());
+    }
+
+    @Test
+    public void deniedLocationIsNotAskedAgainAndNoAddressIsSavedWithoutAPoint() {
+        LocationPickerMapActivity map = openAddress(signIn());
+        ShadowActivity.PermissionsRequest asked = shadowOf(map).getLastRequestedPermission();
+        map.onRequestPermissionsResult(1, LOCATION, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        assertSame(asked, shadowOf(map).getLastRequestedPermission());
+
+        String address = restaurant().get("address").getAsString();
+        type(sheet(map), R.id.txtAddress, "House 9, Road 27, Dhanmondi, Dhaka");
+        click(sheet(map), R.id.btnSelectLocation);
+        waitForToast("Please select a location");
+        assertFalse(map.isFinishing());
+        assertEquals(address, restaurant().get("address").getAsString());
     }
 }

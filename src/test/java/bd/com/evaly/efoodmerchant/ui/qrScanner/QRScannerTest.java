@@ -105,6 +105,16 @@ public class QRScannerTest extends AppTest {
         waitForToast("Order EVF1000000001 can't be handed over while it is placed");
         assertSame(qr, current(main));
         assertEquals("placed", order("EVF1000000001").get("status").getAsString());
+
+        // While a confirmed hand-over is on its way, the code still in view opens no dialog again.
+        scan(qr, "EVF1000000009");
+        synchronized (server) {
+            yes("Are you sure to hand over the food?");
+            int dialogs = ShadowDialog.getShownDialogs().size();
+            scan(qr, "EVF1000000009");
+            assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        }
+        waitFor("details", () -> current(main) instanceof OrderDetailsFragment);
     }
 
     /** The camera's reader hands a decoded code to the fragment. */

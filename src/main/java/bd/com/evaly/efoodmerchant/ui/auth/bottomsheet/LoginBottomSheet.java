@@ -144,6 +144,7 @@ public class LoginBottomSheet extends BottomSheetDialogFragment {
                         CredentialManager.saveRefreshToken(response.getData().getRefresh());
                         CredentialManager.saveUserName(binding.phoneNumber.getText().toString());
                         CredentialManager.savePassword(binding.password.getText().toString());
+                        dismissAllowingStateLoss();
                         break;
 
                     default:
