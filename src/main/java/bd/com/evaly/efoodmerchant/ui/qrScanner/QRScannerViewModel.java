@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import bd.com.evaly.efoodmerchant.apiHelper.ApiHelper;
 import bd.com.evaly.efoodmerchant.listener.ResponseListenerAuth;
 import bd.com.evaly.efoodmerchant.models.common.CommonSuccessResponse;
+import bd.com.evaly.efoodmerchant.utils.SingleLiveEvent;
 
 /**
  * Reports the handover result to the fragment through two LiveData fields, one for the success
@@ -13,8 +14,8 @@ import bd.com.evaly.efoodmerchant.models.common.CommonSuccessResponse;
  */
 public class QRScannerViewModel extends ViewModel {
 
-    MutableLiveData<String> onOrderStatusUpdateSuccess = new MutableLiveData<>();
-    MutableLiveData<String> onOrderStatusUpdateError = new MutableLiveData<>();
+    MutableLiveData<String> onOrderStatusUpdateSuccess = new SingleLiveEvent<>();
+    MutableLiveData<String> onOrderStatusUpdateError = new SingleLiveEvent<>();
 
     public void handOverFood(String invoiceId, String usedFrom){
 

@@ -1,10 +1,12 @@
 package bd.com.evaly.efoodmerchant.ui.qrScanner;
 
+import static bd.com.evaly.efoodmerchant.ui.order.orderDetails.OrderDetailsTest.back;
 import static bd.com.evaly.efoodmerchant.ui.order.orderDetails.OrderDetailsTest.order;
 import static bd.com.evaly.efoodmerchant.ui.order.orderDetails.OrderDetailsTest.step;
 import static bd.com.evaly.efoodmerchant.ui.order.orderDetails.OrderDetailsTest.yes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -62,6 +64,8 @@ public class QRScannerTest extends AppTest {
         View details = current(main).requireView();
         waitFor("details", () -> texts(details).contains("EVF1000000009") && texts(details).contains("Biryani Yard"));
         assertEquals(5, step(details, R.id.indicator));
+        back(details);
+        assertTrue(current(main) instanceof QRScannerFragment);
 
         qr = (QRScannerFragment) open(main, R.id.QRScannerFragment);
         scan(qr, "EVF1000000010");
