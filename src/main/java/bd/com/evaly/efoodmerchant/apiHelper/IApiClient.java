@@ -167,7 +167,7 @@ public interface IApiClient {
      * Overloaded with the one-argument getUserInfoPay below. Retrofit treats each overload as a
      * separate method, so their annotations do not interact.
      */
-    @GET("https://api.foodmerchant.example/eauth/api/v1/auth/profile")
+    @GET("https://api.foodmerchant.example/eauth/api/v1/auth/profile/{username}")
     Call<JsonObject> getUserInfoPay(@Header("Authorization") String Token,
                                     @Path("username") String username);
 

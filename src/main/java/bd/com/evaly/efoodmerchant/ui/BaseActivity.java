@@ -66,12 +66,14 @@ public class BaseActivity extends AppCompatActivity {
 
 
     public void hideInternetDialog() {
-        // snackbar is never assigned here, so both methods need it set first or they throw.
-        snackbar.dismiss();
+        // Nothing to hide until showInternetDialog has made the snackbar.
+        if (snackbar != null)
+            snackbar.dismiss();
     }
 
     public void showInternetDialog() {
-
+        if (snackbar == null)
+            snackbar = Snackbar.make(findViewById(android.R.id.content), "No internet connection", Snackbar.LENGTH_INDEFINITE);
         snackbar.show();
     }
 

@@ -24,6 +24,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class AnalyticsFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -318,14 +319,14 @@ public class AnalyticsFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     private String formatDate(Date date) {
-        // All dates use yyyy-MM-dd, the form sent to the view model and parsed back by the
-        // calendar.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        // All dates use yyyy-MM-dd in Latin digits whatever the device's language, the form sent
+        // to the view model and parsed back by the calendar.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         return format.format(date);
     }
 
     private Date formatDateFromString(String date) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         Date date1 = null;
         try {
             date1 =  format.parse(date);

@@ -38,6 +38,8 @@ public class NoItemModel extends EpoxyModel<ConstraintLayout> {
         // Color.parseColor accepts, or bind throws.
         if (imageTint != null)
             imageView.setColorFilter(Color.parseColor(imageTint));
+        else
+            imageView.clearColorFilter();
 
         Glide.with(view)
                 .asDrawable()
@@ -46,10 +48,12 @@ public class NoItemModel extends EpoxyModel<ConstraintLayout> {
 
         textView.setText(Html.fromHtml(text));
 
-        // Zero or negative width keeps the layout's own width; a positive value is taken as dp, so
-        // 48 becomes 96 px at density 2.0.
+        // Zero or negative width gives the layout's own width of 80 dp; a positive value is taken
+        // as dp, so 48 becomes 96 px at density 2.0.
         if (width > 0)
             imageView.getLayoutParams().width = (int) Utils.convertDpToPixel(width, imageView.getContext());
+        else
+            imageView.getLayoutParams().width = (int) Utils.convertDpToPixel(80, imageView.getContext());
     }
 
     @Override

@@ -77,13 +77,13 @@ public class HomeViewModel extends ViewModel {
                 // Pages are appended, not replaced; for example a count of 45 with 20 items loaded
                 // advances the page to 2, and at 45 of 45 it stays put.
                 List<OrderItemModel> data = response.getData();
-                arrayList.addAll(data);
+                if (totalCount == 0 || totalCount > arrayList.size())
+                    arrayList.addAll(data);
                 orderItemModelList.setValue(arrayList);
                 totalItem.setValue(response.getMeta().getCount());
                 totalCount = response.getMeta().getCount();
                 // The page is only advanced when more remain, so scrolling at the end re-requests
-                // the last page; duplicate filtering in the controller hides repeats by invoice
-                // number.
+                // the last page; its orders, already in the list, are not added again above.
                 if (totalCount > arrayList.size())
                     page++;
             }
@@ -159,6 +159,8 @@ public class HomeViewModel extends ViewModel {
 
             @Override
             public void onFailed(String errorBody, int statusCode) {
+                handoverFailed.setValue(errorBody);
+                loadOrderDetails(invoice);
             }
 
             @Override

@@ -9,7 +9,9 @@ import bd.com.evaly.efoodmerchant.listener.ResponseListenerAuth;
 import bd.com.evaly.efoodmerchant.models.CommonDataResponse;
 import bd.com.evaly.efoodmerchant.models.notification.NotificationRequest;
 import bd.com.evaly.efoodmerchant.models.notification.NotificationResponse;
+import bd.com.evaly.efoodmerchant.utils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,7 +41,10 @@ public class NotificationViewModel extends ViewModel {
         ApiHelper.getNotifications(new ResponseListenerAuth<CommonDataResponse<List<NotificationResponse>>, String>() {
             @Override
             public void onAuthError(boolean isAuthError) {
-
+                if (!isAuthError)
+                    loadNotification();
+                else
+                    onFailed("Couldn't load notifications", 401);
             }
 
             @Override
@@ -51,7 +56,11 @@ public class NotificationViewModel extends ViewModel {
 
             @Override
             public void onFailed(String error, int statusCode) {
-
+                // A failed first load ends the skeleton with an empty list; a failed refresh
+                // keeps the list shown. The reason is shown either way.
+                if (liveData.getValue() == null)
+                    liveData.setValue(new ArrayList<>());
+                ToastUtils.show(error);
             }
         });
 

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -104,6 +105,19 @@ public class AnalyticsTest extends AppTest {
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again != sheet && again.isShowing());
         assertEquals(yesterday + " " + yesterday, field(again, R.id.startDate) + " " + field(again, R.id.endDate));
+    }
+
+    @Test
+    public void aLanguageWithItsOwnDigitsStillAsksForTheRange() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("bn-BD"));
+        try {
+            root = open(signIn(), R.id.analyticsFragment).requireView();
+            String total = String.format("%d", Integer.parseInt(expected(LocalDate.now(), LocalDate.now()).get(0)));
+            waitFor("today's total " + total, () -> ((TextView) root.findViewById(R.id.totalOrders)).getText().toString().equals(total));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private TabLayout tabs() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -70,6 +71,11 @@ public class OrdersTest extends AppTest {
             return rows(home).contains("EVF1000000018");
         });
         assertEquals(18, list.getAdapter().getItemCount());
+        // scrolling at the end asks for the last page again; its orders are not added twice
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 400);
+        settle();
+        assertEquals(18, new ViewModelProvider(fragment).get(HomeViewModel.class).orderItemModelList.getValue().size());
 
         // Another device of the owner confirms an order; pulling the list down shows it.
         filter(home, "Placed");

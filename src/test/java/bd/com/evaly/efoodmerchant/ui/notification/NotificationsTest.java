@@ -60,6 +60,21 @@ public class NotificationsTest extends AppTest {
         waitFor("the empty row", () -> texts(list).equals(List.of("No notifications yet")));
     }
 
+    @Test
+    public void aFailedLoadEndsTheSkeletonAndSaysWhy() {
+        MainActivity main = signIn();
+        View profile = open(main, R.id.restaurantFragment).requireView();
+        settle();
+        RecyclerView list;
+        synchronized (server) {
+            click(profile, R.id.layoutNotification);
+            list = current(main).requireView().findViewById(R.id.recyclerView);
+            assertEquals(1, dropCalls());
+        }
+        waitForToast("Canceled");
+        waitFor("the empty row", () -> texts(list).equals(List.of("No notifications yet")));
+    }
+
     private static RecyclerView openList(MainActivity main) {
         View profile = open(main, R.id.restaurantFragment).requireView();
         click(profile, R.id.layoutNotification);

@@ -83,8 +83,8 @@ public abstract class OrderItemEpoxyModel extends DataBindingEpoxyModel {
         else
             binding.tvStatus.setBackgroundColor(Color.parseColor("#444444"));
 
-        // Unlike status, payment status is compared in lower case, and an unlisted value keeps
-        // whatever colours the recycled view last had.
+        // Unlike status, payment status is compared in lower case; an unlisted value falls through
+        // to the same dark grey default.
         if (model.getPaymentStatus().toLowerCase().equals("paid")) {
             binding.tvPaymentStatus.setBackgroundColor(Color.parseColor("#33d274"));
             binding.tvPaymentStatus.setTextColor(Color.parseColor("#ffffff"));
@@ -99,6 +99,9 @@ public abstract class OrderItemEpoxyModel extends DataBindingEpoxyModel {
             binding.tvPaymentStatus.setBackgroundColor(Color.parseColor("#eeeeee"));
         } else if (model.getPaymentStatus().toLowerCase().equals("refund_requested")) {
             binding.tvPaymentStatus.setBackgroundColor(Color.parseColor("#c45da8"));
+            binding.tvPaymentStatus.setTextColor(Color.parseColor("#ffffff"));
+        } else {
+            binding.tvPaymentStatus.setBackgroundColor(Color.parseColor("#444444"));
             binding.tvPaymentStatus.setTextColor(Color.parseColor("#ffffff"));
         }
 

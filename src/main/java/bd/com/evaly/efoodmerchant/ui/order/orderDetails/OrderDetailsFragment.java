@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows one order by invoice and offers accept, reject and handover actions based on the order
@@ -269,11 +270,12 @@ public class OrderDetailsFragment extends Fragment {
 
     /**
      * Parses createdAt as UTC-style "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" and formats it as, say, "05
-     * Mar, 2021". The pattern treats Z as a literal, so the time is read in the device time zone.
+     * Mar, 2021". The time is read as UTC and the date shown in the device time zone.
      */
     private String getConvertedTime(String createdAt) {
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         // If parsing fails, the current date is shown instead of an error.
         Date date = new Date();
         try {

@@ -182,6 +182,15 @@ public class OrderDetailsTest extends AppTest {
         assertEquals(Arrays.asList(false, false, false), buttons(accepted));
     }
 
+    @Test
+    public void rejectRenewsAnExpiredSignIn() {
+        Dialog sheet = reject(show(signIn(), "EVF1000000003"), 1);
+        server.expireAccessTokens();
+        sheet.findViewById(R.id.btn).performClick();
+        waitFor("sheet closed", () -> !sheet.isShowing());
+        assertEquals("canceled", order("EVF1000000003").get("status").getAsString());
+    }
+
     /** Opens the reject sheet and picks the reason at the position once the reasons are there. */
     static Dialog reject(View details, int reason) {
         click(details, R.id.tvReject);

@@ -63,8 +63,11 @@ public class CancelOrderViewModel extends ViewModel {
             }
 
             @Override
-            public void onAuthError(boolean status) {
-
+            public void onAuthError(boolean logout) {
+                if (!logout)
+                    cancelOrder(invoiceId, status, actionVia, reasonCode, reason);
+                else
+                    onFailed("Couldn't cancel the order", 401);
             }
 
             @Override
