@@ -165,6 +165,9 @@ public class HomeViewModel extends ViewModel {
 
             @Override
             public void onAuthError(boolean isForbidden) {
+                // as with a hand-over: a renewed token sends the same status again
+                if (!isForbidden)
+                    updateOrderStatus(invoice, orderId, status);
             }
         });
 

@@ -15,6 +15,7 @@ import bd.com.evaly.efoodmerchant.models.common.UpdateStatusRequest;
 import bd.com.evaly.efoodmerchant.models.cuisine.CuisineResponse;
 import bd.com.evaly.efoodmerchant.models.food.FoodResponse;
 import bd.com.evaly.efoodmerchant.utils.SingleLiveEvent;
+import bd.com.evaly.efoodmerchant.utils.ToastUtils;
 
 import com.google.gson.JsonObject;
 
@@ -199,11 +200,18 @@ public class RestaurantMenuViewModel extends ViewModel {
 
             @Override
             public void onFailed(String message, int statusCode) {
+                // the row's switch shows the status that failed: the tab is loaded again
+                ToastUtils.show(message);
+                clearList();
+                loadFromApi();
             }
 
             @Override
             public void onAuthError(boolean isExpired) {
-
+                if (!isExpired)
+                    updateFoodStatus(id, isActive);
+                else
+                    onFailed("Couldn't update status", 401);
             }
         });
     }
@@ -223,11 +231,18 @@ public class RestaurantMenuViewModel extends ViewModel {
 
             @Override
             public void onFailed(String message, int statusCode) {
+                // the row's switch shows the status that failed: the tab is loaded again
+                ToastUtils.show(message);
+                clearList();
+                loadFromApi();
             }
 
             @Override
             public void onAuthError(boolean isExpired) {
-
+                if (!isExpired)
+                    updateCuisineStatus(id, isActive);
+                else
+                    onFailed("Couldn't update status", 401);
             }
         });
     }

@@ -122,6 +122,14 @@ public class RestaurantMenuFragmentTest extends AppTest {
         waitFor("Drinks on, Kebab off", () -> "active".equals(row("cuisines", 13).get("status").getAsString())
                 && "inactive".equals(row("cuisines", 12).get("status").getAsString()));
         assertEquals("active", row("cuisines", 11).get("status").getAsString());
+
+        // a status the server doesn't take is told
+        settle();
+        server.expireAccessTokens();
+        server.expireRefreshTokens();
+        kebab.performClick();
+        waitForToast("Couldn't update status");
+        assertEquals("inactive", row("cuisines", 12).get("status").getAsString());
     }
 
     @Test

@@ -92,6 +92,8 @@ public class OrderDetailsTest extends AppTest {
     public void acceptConfirmsTheOrderAndTheListRefreshesOnReturn() {
         MainActivity main = signIn();
         View details = open(main, current(main).requireView(), "EVF1000000003");
+        // the access token has run out meanwhile: it is renewed and the status goes through
+        server.expireAccessTokens();
         click(details, R.id.tvAccept);
         yes("Are you sure to confirm this order?");
         waitForToast("Order status updated to confirmed");
