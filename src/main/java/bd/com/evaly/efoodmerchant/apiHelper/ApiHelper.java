@@ -370,9 +370,9 @@ public class ApiHelper {
     }
 
     /**
-     * Sets the add-ons attached to the food foodId (not a cuisine, despite the name).
+     * Sets the add-ons attached to the food foodId.
      */
-    public static void updateCuisineStatusAddons(int foodId, AddonsRequest request, ResponseListenerAuth<CommonDataResponse<FoodResponse>, String> listener) {
+    public static void updateFoodAddons(int foodId, AddonsRequest request, ResponseListenerAuth<CommonDataResponse<FoodResponse>, String> listener) {
         enqueue(getApiClient().updateAddons(getToken(), foodId, request), listener);
     }
 

@@ -76,21 +76,15 @@ public interface IApiClient {
     @POST("https://api.foodmerchant.example/elogistics/api/delivery/hero/logged-user/order/confirmation/init/")
     Call<JsonObject> confirmHeroDelivery(@Header("Authorization") String token, @Field("invoice_no") String id);
 
-    /**
-     * The third argument is sent as confirmation_code, whatever the Java parameter is called.
-     */
     @FormUrlEncoded
     @POST("https://api.foodmerchant.example/elogistics/api/delivery/hero/logged-user/order/confirmation/exec/")
     Call<JsonObject> verifyHeroDelivery(@Header("Authorization") String token, @Field("invoice_no") String id,
-                                   @Field("confirmation_code") String shop_type);
+                                   @Field("confirmation_code") String confirmationCode);
 
-    /**
-     * The third argument is sent as cancel_note.
-     */
     @FormUrlEncoded
     @POST("https://api.foodmerchant.example/elogistics/api/delivery/hero/logged-user/order/cancel/")
     Call<JsonObject> cancelHeroDelivery(@Header("Authorization") String token, @Field("invoice_no") String id,
-                                   @Field("cancel_note") String shop_type);
+                                   @Field("cancel_note") String cancelNote);
 
     /**
      * Same URL and method as changeDeliveryStatus. The two differ only in how the response body is
@@ -240,12 +234,11 @@ public interface IApiClient {
 
 
     /**
-     * The path value is the order invoice, despite the parameter name. The map entries are
-     * serialised as a flat JSON object.
+     * The map entries are serialised as a flat JSON object.
      */
     @PATCH("https://api.foodmerchant.example/efood/api/v1.0.0/orders/merchant/{invoice}")
     Call<CommonSuccessResponse<JsonObject>> updateOrderStatus(@Header("Authorization") String Token,
-                                                              @Path("invoice") String restaurantSlug,
+                                                              @Path("invoice") String invoice,
                                                               @Body HashMap<String, String> data);
 
     @GET("https://api.foodmerchant.example/efood/api/v1.0.0/restaurants/merchant/cuisines")
@@ -327,7 +320,7 @@ public interface IApiClient {
     @GET("https://api.foodmerchant.example/efood-notification/api/v1.0.0/notifications")
     Call<CommonDataResponse<List<NotificationResponse>>> getNotifications(@Header("Authorization") String Token,
                                                                           @Header("X-EVALY-PLATFORM") String platform,
-                                                                          @Header("X-EVALY-NOTIFICATION-TOPIC") String app);
+                                                                          @Header("X-EVALY-NOTIFICATION-TOPIC") String topic);
 
     @PUT("https://api.foodmerchant.example/efood-notification/api/v1.0.0/notifications")
     Call<CommonDataResponse<List<NotificationResponse>>> markAsReadNotifications(@Header("Authorization") String Token,

@@ -47,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void sendNotification(String body, String title, String resource_id, String notificationType) {
         String CHANNEL_ID;
-        PendingIntent intent;
+        PendingIntent pendingIntent;
 
 
         Uri soundUri;
@@ -98,20 +98,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Bundle bundle = new Bundle();
             bundle.putString("invoice", resource_id);
 
-            PendingIntent pendingIntent = new NavDeepLinkBuilder(getApplicationContext())
+            pendingIntent = new NavDeepLinkBuilder(getApplicationContext())
                     .setGraph(R.navigation.nav_graph_main)
                     .setDestination(R.id.orderDetailsFragment)
                     .setArguments(bundle)
                     .createPendingIntent();
-            intent = pendingIntent;
 
         } else {
 
-            PendingIntent pendingIntent = new NavDeepLinkBuilder(getApplicationContext())
+            pendingIntent = new NavDeepLinkBuilder(getApplicationContext())
                     .setGraph(R.navigation.nav_graph_main)
                     .setDestination(R.id.homeFragment)
                     .createPendingIntent();
-            intent = pendingIntent;
 
         }
 
@@ -124,7 +122,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setAutoCancel(true)
                 .setSound(soundUri)
                 .setPriority(Notification.PRIORITY_MAX)
-                .setContentIntent(intent);
+                .setContentIntent(pendingIntent);
 
         // The fixed id 1 makes every notification replace the previous one, so only the latest
         // message is shown.

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -36,7 +37,7 @@ public class BaseActivity extends AppCompatActivity {
         try{
             // Forces a 1.1 font scale whatever the user chose, and rescales text density to match,
             // e.g. density 2.0 gives scaledDensity 2.2.
-            configuration.fontScale = (float) 1.1;
+            configuration.fontScale = 1.1f;
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
             wm.getDefaultDisplay().getMetrics(metrics);
@@ -57,8 +58,8 @@ public class BaseActivity extends AppCompatActivity {
             getBaseContext().getResources().updateConfiguration(configuration, metrics);
 
             // API 21 and 22 only: the status bar is set to opaque black.
-            if (Build.VERSION.SDK_INT < 23 && Build.VERSION.SDK_INT >= 21) {
-                getWindow().setStatusBarColor(0xFF000000);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                getWindow().setStatusBarColor(Color.BLACK);
             }
         }catch (Exception e){
         }

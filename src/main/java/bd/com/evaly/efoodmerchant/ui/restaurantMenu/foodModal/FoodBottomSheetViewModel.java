@@ -79,7 +79,7 @@ public class FoodBottomSheetViewModel extends ViewModel {
 
     public void updateAddons(int foodId, AddonsRequest request){
 
-        ApiHelper.updateCuisineStatusAddons(foodId, request, new ResponseListenerAuth<CommonDataResponse<FoodResponse>, String>() {
+        ApiHelper.updateFoodAddons(foodId, request, new ResponseListenerAuth<CommonDataResponse<FoodResponse>, String>() {
             @Override
             public void onDataFetched(CommonDataResponse<FoodResponse> response, int statusCode) {
                 addonsResponse.setValue(response);
