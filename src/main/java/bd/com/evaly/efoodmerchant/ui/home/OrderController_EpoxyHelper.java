@@ -43,14 +43,14 @@ public class OrderController_EpoxyHelper extends ControllerHelper<OrderControlle
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(EpoxyModel<?> originalModel, EpoxyModel<?> newModel, String modelName, int modelPosition) {
+  private void validateSameModel(EpoxyModel<?> originalModel, EpoxyModel<?> newModel, String modelName, int expectedId) {
     if (originalModel != newModel) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. (" + controller.getClass().getSimpleName() + "#" + modelName + ")");
     }
 
     // The expected id is the same negative number assigned in resetAutoModels, so any manual id
     // change throws.
-    if (newModel != null && newModel.id() != modelPosition) {
+    if (newModel != null && newModel.id() != expectedId) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. (" + controller.getClass().getSimpleName() + "#" + modelName + ")");
     }
   }

@@ -55,8 +55,7 @@ public class SearchAddressController_EpoxyHelper extends ControllerHelper<Search
         }
 
         // A null model skips the id check, which is what happens on the first build.
-        boolean hasIdChanged = currentModel != null && currentModel.id() != expectedId;
-        if (hasIdChanged) {
+        if (currentModel != null && currentModel.id() != expectedId) {
             throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed "
                     + "manually. The controller manages the ids of these models for you. ("
                     + controller.getClass().getSimpleName() + "#" + fieldName + ")");

@@ -133,5 +133,5 @@ public interface NotificationModelBuilder {
      * depends on the span count.
      */
     @SuppressWarnings("unused")
-    NotificationModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback arg);
+    NotificationModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

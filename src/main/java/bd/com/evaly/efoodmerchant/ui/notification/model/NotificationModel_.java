@@ -201,8 +201,8 @@ public class NotificationModel_ extends NotificationModel implements GeneratedMo
   }
 
   @Override
-  public NotificationModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback arg) {
-    super.spanSizeOverride(arg);
+  public NotificationModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 

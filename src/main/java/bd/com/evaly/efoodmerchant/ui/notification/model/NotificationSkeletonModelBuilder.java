@@ -106,5 +106,5 @@ public interface NotificationSkeletonModelBuilder {
      * depends on the span count.
      */
     @SuppressWarnings("unused")
-    NotificationSkeletonModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback arg);
+    NotificationSkeletonModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

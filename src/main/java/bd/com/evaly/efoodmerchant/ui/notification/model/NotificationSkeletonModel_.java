@@ -109,8 +109,8 @@ public class NotificationSkeletonModel_ extends NotificationSkeletonModel implem
     }
 
     @Override
-    public NotificationSkeletonModel_ id(long arg1, long arg2) {
-        super.id(arg1, arg2);
+    public NotificationSkeletonModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
