@@ -52,8 +52,8 @@ public class HomeViewModel extends ViewModel {
         return this.deliveryMethod;
     }
 
-    public void setDeliveryMethod(String summary) {
-        this.deliveryMethod = summary;
+    public void setDeliveryMethod(String deliveryMethod) {
+        this.deliveryMethod = deliveryMethod;
     }
 
     public void clear() {
@@ -148,9 +148,9 @@ public class HomeViewModel extends ViewModel {
 
     }
 
-    public void updateOrderStatus(String invoice, String orderId, String status) {
+    public void updateOrderStatus(String invoice, String status, String actionVia) {
 
-        ApiHelper.updateOrderStatus(invoice, status, orderId, new ResponseListenerAuth<CommonSuccessResponse<JsonObject>, String>() {
+        ApiHelper.updateOrderStatus(invoice, actionVia, status, new ResponseListenerAuth<CommonSuccessResponse<JsonObject>, String>() {
             @Override
             public void onDataFetched(CommonSuccessResponse<JsonObject> response, int statusCode) {
                 handoverSuccess.setValue(response.getMessage());
@@ -167,7 +167,7 @@ public class HomeViewModel extends ViewModel {
             public void onAuthError(boolean isForbidden) {
                 // as with a hand-over: a renewed token sends the same status again
                 if (!isForbidden)
-                    updateOrderStatus(invoice, orderId, status);
+                    updateOrderStatus(invoice, status, actionVia);
             }
         });
 
@@ -177,16 +177,16 @@ public class HomeViewModel extends ViewModel {
         return this.status;
     }
 
-    public void setStatus(String summary) {
-        this.status = summary;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public String getSearch() {
         return this.search;
     }
 
-    public void setSearch(String summary) {
-        this.search = summary;
+    public void setSearch(String search) {
+        this.search = search;
     }
 
 }

@@ -34,6 +34,7 @@ import bd.com.evaly.efoodmerchant.models.address.AddressRequest;
 import bd.com.evaly.efoodmerchant.models.address.MyAddress;
 import bd.com.evaly.efoodmerchant.ui.BaseActivity;
 import bd.com.evaly.efoodmerchant.ui.location.search.SearchAddressController;
+import bd.com.evaly.efoodmerchant.utils.AppConstants;
 import bd.com.evaly.efoodmerchant.utils.ToastUtils;
 
 import com.google.android.gms.common.api.ApiException;
@@ -73,7 +74,7 @@ public class LocationPickerMapActivity extends BaseActivity
     private FusedLocationProviderClient mFusedLocationProviderClient;
 
     // Fallback location (Dhaka, Bangladesh) used when no last known location is available.
-    private final LatLng mDefaultLocation = new LatLng(23.777176, 90.399452);
+    private final LatLng mDefaultLocation = new LatLng(AppConstants.DHAKA_LAT, AppConstants.DHAKA_LONG);
     private Location mLastKnownLocation;
 
 
@@ -455,11 +456,11 @@ public class LocationPickerMapActivity extends BaseActivity
         getAddress(getLocationFromLatLng(newLatLang.latitude, newLatLang.longitude));
     }
 
-    public Location getLocationFromLatLng(double Lat, double Lang) {
+    public Location getLocationFromLatLng(double latitude, double longitude) {
         // An empty provider name is used because only the coordinates matter to the geocode task.
         Location mLocation = new Location("");
-        mLocation.setLatitude(Lat);
-        mLocation.setLongitude(Lang);
+        mLocation.setLatitude(latitude);
+        mLocation.setLongitude(longitude);
         return mLocation;
     }
 
@@ -514,7 +515,7 @@ public class LocationPickerMapActivity extends BaseActivity
                     }
 
                     @Override
-                    public void onAuthError(boolean res) {
+                    public void onAuthError(boolean logout) {
 
                     }
                 });

@@ -142,8 +142,8 @@ public class RestaurantFragment extends Fragment {
             }
 
             @Override
-            public void onAuthError(boolean status) {
-                if (!status)
+            public void onAuthError(boolean logout) {
+                if (!logout)
                     updateRestaurantStatus(isOn);
                 else
                     onFailed("Couldn't update restaurant status", 401);

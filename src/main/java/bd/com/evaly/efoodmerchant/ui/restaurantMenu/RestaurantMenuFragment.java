@@ -131,10 +131,10 @@ public class RestaurantMenuFragment extends Fragment implements RestaurantMenuCo
             controller.requestModelBuild();
         });
 
-        viewModel.getLiveList().observe(getViewLifecycleOwner(), merchantList -> {
+        viewModel.getLiveList().observe(getViewLifecycleOwner(), menuItems -> {
             isLoading = false;
             controller.setLoading(false);
-            controller.setItemList(merchantList);
+            controller.setItemList(menuItems);
             controller.requestModelBuild();
         });
 
@@ -209,7 +209,7 @@ public class RestaurantMenuFragment extends Fragment implements RestaurantMenuCo
     }
 
     @Override
-    public void onEdit(AddonsResponse item, String type) {
+    public void onEdit(AddonsResponse item, String newName) {
 
         editDialog.setCancelable(false);
 

@@ -181,15 +181,15 @@ public class ScheduleFragment extends Fragment implements ScheduleController.Cli
      * Builds its own dialog instead of using ScheduleEditBottomSheet. The local binding hides the
      * fragment's field, so every use below refers to the dialog.
      */
-    private void openScheduleEditDialog(SchedulesItem items) {
+    private void openScheduleEditDialog(SchedulesItem item) {
 
         final BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.TransparentInputBottomSheetDialog);
         DialogEditScheduleBinding binding = DialogEditScheduleBinding.inflate(LayoutInflater.from(getActivity()));
         dialog.setContentView(binding.getRoot());
 
-        binding.titleText.setText(items.getDay());
-        String openingTime = Utils.covert24to12hours(items.getOpeningTime());
-        String closingTime = Utils.covert24to12hours(items.getClosingTime());
+        binding.titleText.setText(item.getDay());
+        String openingTime = Utils.covert24to12hours(item.getOpeningTime());
+        String closingTime = Utils.covert24to12hours(item.getClosingTime());
 
         binding.openingTime.setText(openingTime);
         binding.closingTime.setText(closingTime);
@@ -198,8 +198,8 @@ public class ScheduleFragment extends Fragment implements ScheduleController.Cli
             Calendar calendar = Calendar.getInstance();
             // Converts twice; when parsing fails it falls back to the current time, since the
             // Calendar starts at now.
-            if (Utils.covert24to12hoursDate(items.getOpeningTime()) != null)
-                calendar.setTime(Utils.covert24to12hoursDate(items.getOpeningTime()));
+            if (Utils.covert24to12hoursDate(item.getOpeningTime()) != null)
+                calendar.setTime(Utils.covert24to12hoursDate(item.getOpeningTime()));
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
 
@@ -210,8 +210,8 @@ public class ScheduleFragment extends Fragment implements ScheduleController.Cli
 
         binding.closingTime.setOnClickListener(view -> {
             Calendar calendar = Calendar.getInstance();
-            if (Utils.covert24to12hoursDate(items.getClosingTime()) != null)
-                calendar.setTime(Utils.covert24to12hoursDate(items.getClosingTime()));
+            if (Utils.covert24to12hoursDate(item.getClosingTime()) != null)
+                calendar.setTime(Utils.covert24to12hoursDate(item.getClosingTime()));
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
 
@@ -222,7 +222,7 @@ public class ScheduleFragment extends Fragment implements ScheduleController.Cli
 
         binding.submit.setOnClickListener(view -> {
             ScheduleRequest request = new ScheduleRequest();
-            request.setDay(items.getDay());
+            request.setDay(item.getDay());
             request.setOpeningTime(Utils.covert12to24hours(binding.openingTime.getText().toString().trim()));
             request.setClosingTime(Utils.covert12to24hours(binding.closingTime.getText().toString().trim()));
 
@@ -237,10 +237,10 @@ public class ScheduleFragment extends Fragment implements ScheduleController.Cli
 
             // A negative id marks an entry that is not on the server yet, so it is created. Any
             // other entry is deleted and then re-created.
-            if (items.getId() < 0)
+            if (item.getId() < 0)
                 viewModel.createSchedule(request);
             else
-                viewModel.deleteAndUpdateSchedule(items.getId(), request);
+                viewModel.deleteAndUpdateSchedule(item.getId(), request);
 
             dialog.dismiss();
         });

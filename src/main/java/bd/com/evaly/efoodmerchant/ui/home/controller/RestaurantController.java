@@ -23,10 +23,10 @@ public class RestaurantController extends TypedEpoxyController<List<RestaurantMo
             new RestaurantListModel_()
                     .id(model.getSlug())
                     .model(model)
-                    .clickListener((model1, parentView, clickedView, position) -> {
+                    .clickListener((clickedModel, parentView, clickedView, position) -> {
                         // clickListener must be set before a row is clicked, since a null listener
                         // throws at click time, not at build time.
-                        clickListener.onClick(model1.model());
+                        clickListener.onClick(clickedModel.model());
                     })
                     .addTo(this);
         }

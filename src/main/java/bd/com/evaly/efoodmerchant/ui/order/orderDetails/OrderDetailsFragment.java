@@ -226,7 +226,7 @@ public class OrderDetailsFragment extends Fragment {
             new AlertDialog.Builder(getActivity(), R.style.todoDialogLight)
                     .setMessage("Are you sure to hand over the food?")
                     .setNegativeButton(android.R.string.no, null)
-                    .setPositiveButton(android.R.string.yes, (arg0, arg1) -> {
+                    .setPositiveButton(android.R.string.yes, (dialogInterface, which) -> {
                         // Handover needs the loaded delivery method; if details never arrived, the
                         // user is asked to reload instead.
                         if (viewModel.orderDetails.getValue() == null) {
@@ -259,7 +259,7 @@ public class OrderDetailsFragment extends Fragment {
             new AlertDialog.Builder(getActivity(), R.style.todoDialogLight)
                     .setMessage("Are you sure to confirm this order?")
                     .setNegativeButton(android.R.string.no, null)
-                    .setPositiveButton(android.R.string.yes, (arg0, arg1) -> {
+                    .setPositiveButton(android.R.string.yes, (dialogInterface, which) -> {
                         dialog.showDialog();
                         viewModel.updateOrderStatus(invoice, "confirmed", "app_input");
                         mainViewModel.setShouldRefreshOrderList(true);

@@ -42,11 +42,11 @@ public class OrderDetailsProductAdapter extends RecyclerView.Adapter<OrderDetail
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
         // Row numbers count from 1, so position 0 shows "1".
-        holder.number.setText(String.valueOf(i + 1));
-        OrderItem product = orderDetailsProducts.get(i);
+        holder.number.setText(String.valueOf(position + 1));
+        OrderItem product = orderDetailsProducts.get(position);
 
         holder.productName.setText(product.getName());
         // The quantity is wrapped in HTML bold tags, so the text goes through Html.fromHtml rather
@@ -112,17 +112,17 @@ public class OrderDetailsProductAdapter extends RecyclerView.Adapter<OrderDetail
         ImageView productImage;
         View view;
 
-        public MyViewHolder(View view1) {
-            super(view1);
+        public MyViewHolder(View itemView) {
+            super(itemView);
 
-            number = view1.findViewById(R.id.number);
-            productName = view1.findViewById(R.id.productName);
-            productQuantity = view1.findViewById(R.id.price_quan);
-            amount = view1.findViewById(R.id.price);
-            productImage = view1.findViewById(R.id.productImage);
-            variation = view1.findViewById(R.id.variation);
+            number = itemView.findViewById(R.id.number);
+            productName = itemView.findViewById(R.id.productName);
+            productQuantity = itemView.findViewById(R.id.price_quan);
+            amount = itemView.findViewById(R.id.price);
+            productImage = itemView.findViewById(R.id.productImage);
+            variation = itemView.findViewById(R.id.variation);
 
-            view = view1;
+            view = itemView;
         }
     }
 }

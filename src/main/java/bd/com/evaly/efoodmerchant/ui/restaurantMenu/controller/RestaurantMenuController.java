@@ -56,14 +56,12 @@ public class RestaurantMenuController extends EpoxyController {
 
             if (model instanceof FoodResponse) {
 
-                FoodListModel_ foodModel_ = new FoodListModel_();
-
                 FoodResponse foodResponse = (FoodResponse) model;
 
                 // Ids are prefixed per type so a food and a cuisine sharing a numeric id still get
                 // distinct Epoxy ids; e.g. food 5 becomes "food_5" and cuisine 5 becomes
                 // "cuisine_5".
-                foodModel_
+                new FoodListModel_()
                         .id("food_" + foodResponse.getId())
                         .statusClickListener((id, status) -> {
                             viewModel.updateFoodStatus(id, status);
@@ -79,22 +77,18 @@ public class RestaurantMenuController extends EpoxyController {
 
             } else if (model instanceof CuisineResponse) {
 
-                CuisineListModel_ cuisineModel_ = new CuisineListModel_();
-
                 CuisineResponse cuisineResponse = (CuisineResponse) model;
 
-                cuisineModel_.id("cuisine_" + cuisineResponse.getId())
+                new CuisineListModel_().id("cuisine_" + cuisineResponse.getId())
                         .model(cuisineResponse)
                         .statusClickListener((id, status) -> {
                             viewModel.updateCuisineStatus(id, status);
                         })
                         .addTo(this);
             }else if (model instanceof AddonsResponse) {
-                AddonsListModel_ addonsListModel_ = new AddonsListModel_();
-
                 AddonsResponse addonsResponse = (AddonsResponse) model;
 
-                addonsListModel_.id("addons_" + addonsResponse.getId())
+                new AddonsListModel_().id("addons_" + addonsResponse.getId())
                         .name(addonsResponse.getAddonName())
                         .model(addonsResponse)
                         .onBind((boundModel, holder, position) -> {

@@ -37,26 +37,26 @@ public abstract class FoodListModel extends DataBindingEpoxyModel{
     public void bind(@NonNull DataBindingHolder holder) {
         super.bind(holder);
 
-        ItemFoodListBinding d = ((ItemFoodListBinding) holder.getDataBinding());
+        ItemFoodListBinding binding = (ItemFoodListBinding) holder.getDataBinding();
 
         // model, its status and its cuisine must be non-null before binding, or these calls throw.
-        d.name.setText(model.getName());
-        Glide.with(d.image).load(model.getImage()).into(d.image);
+        binding.name.setText(model.getName());
+        Glide.with(binding.image).load(model.getImage()).into(binding.image);
 
         // The listener is set before setOn, so setting the initial state may also fire
         // statusClickListener; it must be non-null by then.
-        d.status.setOnToggledListener((toggleableView, isOn) -> {
+        binding.status.setOnToggledListener((toggleableView, isOn) -> {
             statusClickListener.onClick(model.getId(), isOn);
         });
 
         // Only the exact string "active" shows the toggle as on; any other value shows off.
-        d.status.setOn(model.getStatus().equals("active"));
+        binding.status.setOn(model.getStatus().equals("active"));
 
-        d.price.setText(Utils.formatPriceSymbol(model.getPrice()));
+        binding.price.setText(Utils.formatPriceSymbol(model.getPrice()));
 
-        d.cuisine.setText(model.getCuisine().getName());
+        binding.cuisine.setText(model.getCuisine().getName());
 
-        d.getRoot().setOnClickListener(clickListener);
+        binding.getRoot().setOnClickListener(clickListener);
 
     }
 

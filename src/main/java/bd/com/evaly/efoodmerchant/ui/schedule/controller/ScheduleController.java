@@ -117,10 +117,10 @@ public class ScheduleController extends EpoxyController {
                         })
                         .onBind((model, view, p) -> {
                             ItemScheduleTimeBinding binding = (ItemScheduleTimeBinding) view.getDataBinding();
-                            String e = Utils.covert24to12hours(model.model().getOpeningTime());
-                            String e2 = Utils.covert24to12hours(model.model().getClosingTime());
+                            String openingTime = Utils.covert24to12hours(model.model().getOpeningTime());
+                            String closingTime = Utils.covert24to12hours(model.model().getClosingTime());
 
-                            binding.time.setText(e + " - " + e2);
+                            binding.time.setText(openingTime + " - " + closingTime);
                         })
                         .addTo(this);
             }
@@ -147,10 +147,10 @@ public class ScheduleController extends EpoxyController {
                         ItemMenuHourBinding binding = (ItemMenuHourBinding) view.getDataBinding();
                         // Reads the loop variable rather than the bound model; both are the same
                         // object for this row.
-                        String e = Utils.covert24to12hours(menu.getStartTime());
-                        String e2 = Utils.covert24to12hours(menu.getEndTime());
+                        String startTime = Utils.covert24to12hours(menu.getStartTime());
+                        String endTime = Utils.covert24to12hours(menu.getEndTime());
 
-                        binding.time.setText(e + "-" + e2);
+                        binding.time.setText(startTime + "-" + endTime);
                         binding.txtMenuName.setText(menu.getName());
                         binding.editBtn.setOnClickListener(v -> clickListeners.onMenuHourEdit(menu));
                         binding.deleteBtn.setOnClickListener(v -> clickListeners.onMenuHourDelete(menu));

@@ -25,9 +25,9 @@ public abstract class ItemMenuHour extends DataBindingEpoxyModel {
         ItemMenuHourBinding binding = (ItemMenuHourBinding) holder.getDataBinding();
         // Times are stored in 24-hour form and shown as 12-hour, joined by a hyphen without
         // spaces.
-        String e = Utils.covert24to12hours(model.getStartTime());
-        String e2 = Utils.covert24to12hours(model.getEndTime());
-        binding.time.setText(e + "-" + e2);
+        String startTime = Utils.covert24to12hours(model.getStartTime());
+        String endTime = Utils.covert24to12hours(model.getEndTime());
+        binding.time.setText(startTime + "-" + endTime);
         binding.txtMenuName.setText(model.getName());
     }
 

@@ -115,8 +115,7 @@ public class CancelOrderBottomSheet extends BottomSheetDialogFragment {
             String reason = null;
 
             int id = binding.radioGroup.getCheckedRadioButtonId();
-            // -1 means no radio button is checked.
-            if (id == -1) {
+            if (id == View.NO_ID) {
                 ToastUtils.show("Please select cancellation reason");
                 return;
             }

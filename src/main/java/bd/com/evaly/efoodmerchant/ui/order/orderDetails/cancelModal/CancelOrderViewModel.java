@@ -39,7 +39,7 @@ public class CancelOrderViewModel extends ViewModel {
             }
 
             @Override
-            public void onAuthError(boolean status) {
+            public void onAuthError(boolean logout) {
 
             }
 

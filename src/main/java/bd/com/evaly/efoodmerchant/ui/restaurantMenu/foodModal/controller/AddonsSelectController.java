@@ -28,11 +28,11 @@ public class AddonsSelectController extends EpoxyController {
                     .valueInt(model.getId())
                     .valueModel(model)
                     .selected(model.isSelected())
-                    .clickListener((model1, parentView, clickedView, position) -> {
+                    .clickListener((clickedModel, parentView, clickedView, position) -> {
                         // Flips the checkbox at once so the tap shows before the rebuild rebinds
                         // the row.
                         ItemAddonsSelectBinding binding = (ItemAddonsSelectBinding) parentView.getDataBinding();
-                        if (model1.selected()) {
+                        if (clickedModel.selected()) {
                             binding.checkBox.setChecked(false);
                         }
                         else
@@ -41,19 +41,19 @@ public class AddonsSelectController extends EpoxyController {
                         // Writes the new state back to the first add-on whose id matches; the
                         // rebuild then reads it through isSelected().
                         for (AddonsResponse response : list) {
-                            if (response.getId() == model1.valueInt()) {
-                                response.setSelected(!model1.selected());
+                            if (response.getId() == clickedModel.valueInt()) {
+                                response.setSelected(!clickedModel.selected());
                                 break;
                             }
                         }
                         // Rebuilds the models so every row matches the updated selection flags.
                         requestModelBuild();
                     })
-                    .onBind((model1, view, position) -> {
+                    .onBind((boundModel, view, position) -> {
                         // Rebinds the checkbox from the model so a recycled row does not keep the
                         // previous row's checked state.
                         ItemAddonsSelectBinding binding = (ItemAddonsSelectBinding) view.getDataBinding();
-                        binding.checkBox.setChecked(model1.selected());
+                        binding.checkBox.setChecked(boundModel.selected());
                     })
                     .addTo(this);
         }

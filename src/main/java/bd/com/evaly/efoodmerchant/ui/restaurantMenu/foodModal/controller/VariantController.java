@@ -25,8 +25,8 @@ public class VariantController extends EpoxyController {
             new VariantListModel_()
                     .id(model.getId())
                     .model(model)
-                    .deleteClick((model1, parentView, clickedView, position) -> clickListeners.onDelete(model1.model()))
-                    .editClick((model1, parentView, clickedView, position) -> clickListeners.onEdit(model1.model()))
+                    .deleteClick((clickedModel, parentView, clickedView, position) -> clickListeners.onDelete(clickedModel.model()))
+                    .editClick((clickedModel, parentView, clickedView, position) -> clickListeners.onEdit(clickedModel.model()))
                     .addTo(this);
         }
 
